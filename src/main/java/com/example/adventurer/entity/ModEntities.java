@@ -60,7 +60,7 @@ public class ModEntities {
      */
     public static final DeferredHolder<EntityType<?>, EntityType<ThrowableEmerald>> THROWABLE_EMERALD =
             ENTITY_TYPE.register("throwable_emerald",
-            () -> EntityType.Builder.of(ThrowableEmerald::new, MobCategory.MISC)
+            () -> EntityType.Builder.<ThrowableEmerald>of(ThrowableEmerald::new, MobCategory.MISC)
                     .noLootTable()
                     .sized(0.25F, 0.25F)
                     .clientTrackingRange(4)

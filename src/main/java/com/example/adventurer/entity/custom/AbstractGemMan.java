@@ -1,5 +1,6 @@
 package com.example.adventurer.entity.custom;
 
+import com.example.adventurer.entity.client.GemManArmPose;
 import com.example.adventurer.screen.custom.GemManInventoryMenu;
 import com.example.adventurer.sounds.ModSounds;
 import com.example.adventurer.utils.ModColors;
@@ -77,6 +78,7 @@ public abstract class AbstractGemMan extends TamableAnimal implements InventoryC
         super(entityType, level);
         // Door opening is only enabled when the mob uses ground navigation.
         this.applyOpenDoorsAbility();
+        this.setCanPickUpLoot(true);
     }
 
     @Override
@@ -92,6 +94,18 @@ public abstract class AbstractGemMan extends TamableAnimal implements InventoryC
     }
 
     protected abstract InteractionResult handleModeCycle(Player player);
+
+    /**
+     * Main-hand and off-hand poses for the renderer; a gem man that doesn't override them holds
+     * its arms as any humanoid does.
+     */
+    public GemManArmPose getArmPose() {
+        return GemManArmPose.DEFAULT;
+    }
+
+    public GemManArmPose getOffArmPose() {
+        return GemManArmPose.DEFAULT;
+    }
 
     @Override
     public @NotNull Component getDisplayName() {

@@ -51,7 +51,6 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Creeper;
 import net.minecraft.world.entity.monster.Enemy;
 import net.minecraft.world.entity.monster.Ghast;
-import net.minecraft.world.entity.monster.piglin.Piglin;
 import net.minecraft.world.entity.npc.InventoryCarrier;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -92,7 +91,7 @@ public class BlueManEntity extends AbstractGemMan{
         goalSelector.addGoal(3, new GemManOpenDoorGoal(this));
         goalSelector.addGoal(3, new GemManFindItemGoal(this, 1.0, true, ModTags.BLUE_MAN_LOVED));
         goalSelector.addGoal(4, new FollowOwnerGoal(this, 1, 8, 3));
-        // getOrderedPosition() is read once here, when the goals are registered.
+        // The goals read the current anchor themselves; the position handed over here is still unset.
         goalSelector.addGoal(5, new GemManRandomStrollGoal(this, 0.6, 80, getOrderedPosition()));
         goalSelector.addGoal(5, new GemManSitGoal(this, 0.6, 40, getOrderedPosition()));
         goalSelector.addGoal(6, new LookAtPlayerGoal(this, Player.class, 3.0F, 1.0F));
@@ -298,7 +297,7 @@ public class BlueManEntity extends AbstractGemMan{
         }
     }
 
-    public static boolean checkBlueManSpawnRules(EntityType<Piglin> piglinType, LevelAccessor serverLevelAccessor, EntitySpawnReason mobSpawnType, BlockPos blockPos, RandomSource randomSource) {
+    public static boolean checkBlueManSpawnRules(EntityType<BlueManEntity> piglinType, LevelAccessor serverLevelAccessor, EntitySpawnReason mobSpawnType, BlockPos blockPos, RandomSource randomSource) {
         return !serverLevelAccessor.getBlockState(blockPos.below()).is(Blocks.DIAMOND_ORE)
                 || !serverLevelAccessor.getBlockState(blockPos.below()).is(Blocks.DEEPSLATE_DIAMOND_ORE)
                 || !serverLevelAccessor.getBlockState(blockPos.below()).is(Blocks.DIAMOND_BLOCK);
@@ -308,7 +307,7 @@ public class BlueManEntity extends AbstractGemMan{
         super.readAdditionalSaveData(compound);
         // The inventory read here must match what addAdditionalSaveData writes.
         this.readInventoryFromTag(compound);
-        // Turned on after every load, which overrides any flag read by super.
+        // Turned on after every load too, as the constructor does.
         this.setCanPickUpLoot(true);
     }
 

@@ -55,7 +55,6 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Creeper;
 import net.minecraft.world.entity.monster.Enemy;
 import net.minecraft.world.entity.monster.Ghast;
-import net.minecraft.world.entity.monster.piglin.Piglin;
 import net.minecraft.world.entity.npc.InventoryCarrier;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -307,7 +306,7 @@ public class RedManEntity extends AbstractGemMan implements NeutralMob {
         return resultSpawnData;
     }
 
-    public static boolean checkRedManSpawnRules(EntityType<Piglin> entityType, LevelAccessor levelAccessor, EntitySpawnReason entitySpawnReason, BlockPos blockPos, RandomSource randomSource) {
+    public static boolean checkRedManSpawnRules(EntityType<RedManEntity> entityType, LevelAccessor levelAccessor, EntitySpawnReason entitySpawnReason, BlockPos blockPos, RandomSource randomSource) {
         return !levelAccessor.getBlockState(blockPos.below()).is(ModBlocks.RUBY_BLOCK) || !levelAccessor.getBlockState(blockPos.below()).is(ModBlocks.RUBY_ORE) || !levelAccessor.getBlockState(blockPos.below()).is(ModBlocks.DEEPSLATE_RUBY_ORE);
     }
 
@@ -315,7 +314,7 @@ public class RedManEntity extends AbstractGemMan implements NeutralMob {
     protected void readAdditionalSaveData(ValueInput valueInput) {
         super.readAdditionalSaveData(valueInput);
         this.readInventoryFromTag(valueInput);
-        // Loot pickup is switched on again after every load.
+        // Loot pickup is switched on after every load too, as the constructor does.
         this.setCanPickUpLoot(true);
     }
 

@@ -1,0 +1,33 @@
+// Minecraft stand-in (see README).
+package net.minecraft.client.gui.screens.inventory;
+
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
+
+public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
+    protected final T menu;
+    protected final Component playerInventoryTitle = Component.translatable("container.inventory");
+    protected int imageWidth = 176;
+    protected int imageHeight = 166;
+    protected int leftPos;
+    protected int topPos;
+    protected int titleLabelX = 8;
+    protected int titleLabelY = 6;
+    protected int inventoryLabelX = 8;
+    protected int inventoryLabelY = imageHeight - 94;
+    public AbstractContainerScreen(T menu, Inventory playerInventory, Component title) { super(title); this.menu = menu; }
+    public T getMenu() { return menu; }
+    protected void init() { leftPos = (width - imageWidth) / 2; topPos = (height - imageHeight) / 2; }
+
+    public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+        renderBg(guiGraphics, partialTick, mouseX, mouseY);
+        renderLabels(guiGraphics, mouseX, mouseY);
+    }
+
+    protected abstract void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY);
+    protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) { }
+    protected void renderTooltip(GuiGraphics guiGraphics, int mouseX, int mouseY) { }
+}

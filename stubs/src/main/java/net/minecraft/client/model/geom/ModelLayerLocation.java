@@ -1,0 +1,7 @@
+// Minecraft stand-in (see README).
+package net.minecraft.client.model.geom;
+
+import net.minecraft.resources.*;
+
+public record ModelLayerLocation(Identifier model, String layer) {
+}

@@ -1,0 +1,8 @@
+// Minecraft stand-in (see README).
+package net.minecraft.client.model.geom;
+
+import net.minecraft.resources.*;
+
+public class ModelLayers {
+    public static final ModelLayerLocation PLAYER = new ModelLayerLocation(Identifier.withDefaultNamespace("player"), "main");
+}

@@ -1,0 +1,18 @@
+// Minecraft stand-in (see README).
+package net.minecraft.client.model.geom;
+
+import java.util.*;
+
+public class ModelPart {
+    private final Map<String, ModelPart> children;
+    public float xRot;
+    public float yRot;
+    public float zRot;
+    public ModelPart(Map<String, ModelPart> children) { this.children = children; }
+
+    public ModelPart getChild(String name) {
+        ModelPart child = children.get(name);
+        if (child == null) throw new java.util.NoSuchElementException("Can't find part " + name);
+        return child;
+    }
+}

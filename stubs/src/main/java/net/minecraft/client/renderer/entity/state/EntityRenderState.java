@@ -1,0 +1,9 @@
+// Minecraft stand-in (see README).
+package net.minecraft.client.renderer.entity.state;
+
+import net.minecraft.world.entity.*;
+
+public class EntityRenderState {
+    public EntityType<?> entityType;
+    public float partialTick;
+}

@@ -1,0 +1,5 @@
+// Minecraft stand-in (see README).
+package net.minecraft.client.renderer.entity.state;
+
+public class HumanoidRenderState extends EntityRenderState {
+}

@@ -1,0 +1,7 @@
+// Minecraft stand-in (see README).
+package net.minecraft.core.component;
+
+public class DataComponents {
+    public static final DataComponentType TOOL = new DataComponentType("tool");
+    public static final DataComponentType KINETIC_WEAPON = new DataComponentType("kinetic_weapon");
+}

@@ -1,0 +1,7 @@
+// Minecraft stand-in (see README).
+package net.minecraft.core.particles;
+
+import net.minecraft.world.item.*;
+
+public record ItemParticleOption(ParticleType<ItemParticleOption> type, ItemStack item) implements ParticleOptions {
+}

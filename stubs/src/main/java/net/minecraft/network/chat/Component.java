@@ -1,0 +1,6 @@
+// Minecraft stand-in (see README).
+package net.minecraft.network.chat;
+
+public interface Component {
+    static MutableComponent translatable(String key) { return new MutableComponent(key, -1); }
+}

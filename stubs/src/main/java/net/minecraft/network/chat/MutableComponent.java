@@ -1,0 +1,6 @@
+// Minecraft stand-in (see README).
+package net.minecraft.network.chat;
+
+public record MutableComponent(String key, int color) implements Component {
+    public MutableComponent withColor(int color) { return new MutableComponent(key, color); }
+}

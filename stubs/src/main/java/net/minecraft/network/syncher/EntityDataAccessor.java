@@ -1,0 +1,5 @@
+// Minecraft stand-in (see README).
+package net.minecraft.network.syncher;
+
+public record EntityDataAccessor<T>(int id, EntityDataSerializer<T> serializer) {
+}

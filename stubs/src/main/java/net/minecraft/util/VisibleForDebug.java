@@ -1,0 +1,4 @@
+// Minecraft stand-in (see README).
+package net.minecraft.util;
+
+public @interface VisibleForDebug { }

@@ -1,0 +1,7 @@
+// Minecraft stand-in (see README).
+package net.minecraft.world;
+
+public enum InteractionResult {
+    SUCCESS, SUCCESS_SERVER, PASS;
+    public boolean consumesAction() { return this != PASS; }
+}

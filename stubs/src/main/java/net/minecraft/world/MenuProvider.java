@@ -1,0 +1,9 @@
+// Minecraft stand-in (see README).
+package net.minecraft.world;
+
+import net.minecraft.network.chat.*;
+import net.minecraft.world.inventory.*;
+
+public interface MenuProvider extends MenuConstructor {
+    Component getDisplayName();
+}

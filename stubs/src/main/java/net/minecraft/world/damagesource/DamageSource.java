@@ -1,0 +1,7 @@
+// Minecraft stand-in (see README).
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.*;
+
+public record DamageSource(String type, Entity getDirectEntity, Entity getEntity) {
+}

@@ -1,0 +1,6 @@
+// Minecraft stand-in (see README).
+package net.minecraft.world.entity;
+
+public enum EquipmentSlot {
+    MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD
+}

@@ -1,0 +1,8 @@
+// Minecraft stand-in (see README).
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.*;
+
+public interface RangedAttackMob {
+    void performRangedAttack(LivingEntity target, float power);
+}

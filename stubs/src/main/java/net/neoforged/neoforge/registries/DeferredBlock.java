@@ -1,0 +1,9 @@
+// NeoForge stand-in (see README).
+package net.neoforged.neoforge.registries;
+
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.*;
+
+public class DeferredBlock<T extends Block> extends DeferredHolder<Block, T> {
+    protected DeferredBlock(ResourceKey<Block> key) { super(key); }
+}

@@ -1,0 +1,9 @@
+// NeoForge stand-in (see README).
+package net.neoforged.neoforge.registries;
+
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+
+public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> {
+    protected DeferredItem(ResourceKey<Item> key) { super(key); }
+}
