@@ -18,8 +18,7 @@ import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 
 /**
- * The mod's start: attaches every register to the mod bus, then gives the gem men their attributes
- * and the blue and red men their spawn rules.
+ * The mod's start: every register on the mod bus, the gem men's attributes and spawn rules.
  */
 @Mod("adventurer")
 public class Adventurer {

@@ -13,7 +13,7 @@ import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 
 /**
- * The client side of the mod's start: the gem-man menu's screen and a renderer for each entity type.
+ * The client side: the menu's screen and a renderer for each entity type.
  */
 @Mod(value = "adventurer", dist = Dist.CLIENT)
 public class AdventurerClient {

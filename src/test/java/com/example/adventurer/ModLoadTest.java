@@ -1,53 +1,55 @@
 package com.example.adventurer;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.example.adventurer.block.ModBlocks;
 import com.example.adventurer.effect.ModEffects;
 import com.example.adventurer.entity.ModEntities;
+import com.example.adventurer.entity.client.GemManArmPose;
+import com.example.adventurer.entity.custom.*;
+import com.example.adventurer.entity.renderer.*;
 import com.example.adventurer.item.ModItems;
 import com.example.adventurer.screen.ModMenuTypes;
+import com.example.adventurer.screen.custom.*;
 import com.example.adventurer.sounds.ModSounds;
-import com.example.adventurer.utils.ModColors;
-import com.example.adventurer.utils.ModTags;
+import com.example.adventurer.utils.*;
 
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 import java.util.List;
 
-import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.renderer.entity.*;
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.EntitySpawnReason;
-import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Blocks;
 import net.neoforged.neoforge.registries.DeferredRegister;
 import org.junit.jupiter.api.Test;
 
-class ModLoadTest {
-    private final GemManWorld world = new GemManWorld();
-
+class ModLoadTest extends GemManTestBase {
     @Test
     void loadingBindsEveryHolderAndGivesTheGemMenTheirAttributes() {
         for (DeferredRegister<?> register : List.of(ModEntities.ENTITY_TYPE, ModMenuTypes.MENUS, ModSounds.SOUND_EVENT,
                 ModItems.ITEMS, ModBlocks.BLOCKS, ModEffects.MOB_EFFECTS)) {
             register.getEntries().forEach(holder -> assertNotNull(holder.get()));
         }
-        assertEquals(50, world.spawn(ModEntities.BLUE_MAN.get(), 0, 0).getMaxHealth());
-        assertEquals(50, world.spawn(ModEntities.RED_MAN.get(), 0, 0).getMaxHealth());
-        assertEquals(40, world.spawn(ModEntities.GREEN_MAN.get(), 0, 0).getMaxHealth());
+        assertEquals(50, spawn(ModEntities.BLUE_MAN.get(), 0, 0).getMaxHealth());
+        assertEquals(50, spawn(ModEntities.RED_MAN.get(), 0, 0).getMaxHealth());
+        assertEquals(40, spawn(ModEntities.GREEN_MAN.get(), 0, 0).getMaxHealth());
         ModEntities.ENTITY_TYPE.getEntries().forEach(type -> assertTrue(EntityRenderers.PROVIDERS.containsKey(type.get())));
     }
 
     @Test
     void spawnRulesAreAnsweredThroughTheHostAndTheBiomeModifierAddsBothMen() throws IOException {
         BlockPos pos = new BlockPos(0, 64, 0);
-        world.level.setBlockAndUpdate(pos.below(), Blocks.DIAMOND_ORE.defaultBlockState());
-        assertTrue(SpawnPlacements.checkSpawnRules(ModEntities.BLUE_MAN.get(), world.level, EntitySpawnReason.NATURAL, pos, world.level.random));
-        world.level.setBlockAndUpdate(pos.below(), ModBlocks.RUBY_ORE.get().defaultBlockState());
-        assertTrue(SpawnPlacements.checkSpawnRules(ModEntities.RED_MAN.get(), world.level, EntitySpawnReason.NATURAL, pos, world.level.random));
+        level.setBlockAndUpdate(pos.below(), Blocks.DIAMOND_ORE.defaultBlockState());
+        assertTrue(SpawnPlacements.checkSpawnRules(ModEntities.BLUE_MAN.get(), level, EntitySpawnReason.NATURAL, pos, level.random));
+        level.setBlockAndUpdate(pos.below(), ModBlocks.RUBY_ORE.get().defaultBlockState());
+        assertTrue(SpawnPlacements.checkSpawnRules(ModEntities.RED_MAN.get(), level, EntitySpawnReason.NATURAL, pos, level.random));
         try (InputStream in = getClass().getResourceAsStream("/data/adventurer/neoforge/biome_modifier/gem_men_spawns.json")) {
             String json = new String(in.readAllBytes());
             assertTrue(json.contains("\"adventurer:blue_man\"") && json.contains("\"adventurer:red_man\""));
@@ -60,5 +62,60 @@ class ModLoadTest {
         assertThrows(NullPointerException.class, () -> ModTags.isMagicDamage(null));
         assertEquals(0xFF31FF6D, ModColors.EMERALD_GREEN.getArgb());
         assertEquals(ModColors.GREEN.getArgb(), ModColors.EMERALD_GREEN.getArgb());
+    }
+
+    @Test
+    void theOwnersUseOpensTheInventoryMenuAndItsScreen() {
+        spawn(ModEntities.RED_MAN.get(), 0, 0).mobInteract(player, InteractionHand.MAIN_HAND);
+        assertNull(player.containerMenu, "a stranger's use opens nothing");
+        AbstractGemMan gemMan = spawn(ModEntities.BLUE_MAN.get(), 0, 0);
+        gemMan.tame(player);
+        gemMan.mobInteract(player, InteractionHand.MAIN_HAND);
+        GemManInventoryMenu menu = (GemManInventoryMenu) player.containerMenu;
+        GemManScreen screen = (GemManScreen) Minecraft.getInstance().screen;
+        assertTrue(menu.gemMan == gemMan && screen.getMenu() != menu && screen.getMenu().gemMan == gemMan);
+
+        GuiGraphics graphics = new GuiGraphics();
+        screen.render(graphics, 0, 0, 0.0F);
+        assertEquals(List.of(Identifier.fromNamespaceAndPath("adventurer", "textures/gui/gem_man/gem_man_inventory_menu.png"), gemMan,
+                Component.translatable("entity.adventurer.blue_man"), Component.translatable("container.inventory"),
+                Component.translatable("entity.adventurer.gem_man.status.following").withColor(gemMan.getStatusTextColor()),
+                Component.translatable("entity.adventurer.gem_man.status.pos_null")), graphics.drawn);
+
+        String diamonds = gemMan.getInventory().getItem(0).toString();
+        menu.quickMoveStack(player, 0);
+        assertTrue(gemMan.getInventory().getItem(0).isEmpty());
+        assertEquals(diamonds, player.getInventory().getItem(8).toString());
+        player.getInventory().setItem(8, new ItemStack(Items.EMERALD, 3));
+        menu.quickMoveStack(player, menu.slots.size() - 1);
+        assertEquals(3, gemMan.getInventory().getItem(0).getCount());
+        assertTrue(menu.stillValid(player));
+    }
+
+    private GemManRenderer renderer(EntityType<?> type) {
+        return (GemManRenderer) EntityRenderers.PROVIDERS.get(type).create(new EntityRendererProvider.Context());
+    }
+
+    @Test
+    void theModelPosesItsArmsFromTheGemMansArmPoses() {
+        BlueManEntity blue = spawn(ModEntities.BLUE_MAN.get(), 0, 0);
+        GemManRenderer renderer = renderer(ModEntities.BLUE_MAN.get());
+        AbstractGemRendererState idle = renderer.createRenderState(blue, 0.5F);
+        assertEquals(GemManArmPose.DEFAULT, idle.offArmPose);
+        assertNotNull(getClass().getResource("/assets/adventurer/" + renderer.getTextureLocation(idle).getPath()));
+
+        blue.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(Items.DIAMOND_SPEAR));
+        blue.startUsingItem(InteractionHand.MAIN_HAND);
+        tick(5);
+        AbstractGemRendererState spear = renderer.createRenderState(blue, 0.5F);
+        assertEquals(GemManArmPose.HOLD_SPEAR, spear.armPose);
+        assertEquals(5, spear.useItemDuration - spear.useItemRemainingTicks);
+        renderer.getModel().setupAnim(spear);
+        assertEquals(-GemManAnimation.holdRotationItem(20.0F, 90.0F, spear), renderer.getModel().rightArm.xRot);
+
+        RedManEntity red = spawn(ModEntities.RED_MAN.get(), 0, 0);
+        red.setHealth(20);
+        tick(1);
+        assertEquals(GemManArmPose.ADMIRING_ITEM, renderer(ModEntities.RED_MAN.get()).createRenderState(red, 0.0F).offArmPose);
     }
 }

@@ -15,9 +15,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 public class ModEffects {
     public static final DeferredRegister<MobEffect> MOB_EFFECTS = DeferredRegister.create(Registries.MOB_EFFECT, "adventurer");
 
-    /**
-     * The red man's frenzy: half as much attack damage again and a fifth more speed while it lasts.
-     */
+    // The red man's frenzy: +50 % attack damage and +20 % speed.
     public static final DeferredHolder<MobEffect, MobEffect> FRENZY_EFFECT = MOB_EFFECTS.register("frenzy",
             () -> new MobEffect(MobEffectCategory.BENEFICIAL, ModColors.RUBY_RED.getRgb()) {}
                     .addAttributeModifier(Attributes.ATTACK_DAMAGE, Identifier.fromNamespaceAndPath("adventurer", "frenzy"),

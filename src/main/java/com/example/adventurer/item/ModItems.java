@@ -13,10 +13,6 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 public class ModItems {
     public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems("adventurer");
 
-    /**
-     * Shared by every ruby tool: it can't mine blocks tagged incorrect_for_ruby_tool and is
-     * repaired with gems_ruby.
-     */
     public static final ToolMaterial RUBY_MATERIAL = new ToolMaterial(ModTags.INCORRECT_FOR_RUBY_TOOL,
             1200, 8.0F, 3.0F, 15, ModTags.GEMS_RUBY);
 
@@ -31,9 +27,6 @@ public class ModItems {
             properties -> new Item(properties.pickaxe(RUBY_MATERIAL, 1.0F, -2.8F)));
     public static final DeferredItem<ShovelItem> RUBY_SHOVEL = ITEMS.registerItem("ruby_shovel",
             properties -> new ShovelItem(RUBY_MATERIAL, 1.5F, -3.0F, properties));
-    /**
-     * What a thrown emerald shows and breaks into.
-     */
     public static final DeferredItem<Item> THROWABLE_EMERALD_ITEM = ITEMS.registerSimpleItem("throwable_emerald");
 
     public static void register(IEventBus eventBus) {

@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.core;
-
 public interface Holder<T> {
     T value();
 }

@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.resources;
-
 import net.minecraft.core.*;
 
 public record ResourceKey<T>(Identifier registry, Identifier location) {

@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.sounds;
-
 import net.minecraft.resources.*;
 
 public record SoundEvent(Identifier location) {

@@ -1,6 +1,4 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.sounds;
-
 public enum SoundSource {
-    NEUTRAL
-}
+    NEUTRAL }

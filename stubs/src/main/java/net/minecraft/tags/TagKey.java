@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.tags;
-
 import java.io.*;
 import java.nio.charset.*;
 import java.util.*;

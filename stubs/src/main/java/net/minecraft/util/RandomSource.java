@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.util;
-
 import java.util.*;
 
 public class RandomSource extends Random {

@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.util;
-
 import net.minecraft.util.valueproviders.*;
 
 public class TimeUtil {

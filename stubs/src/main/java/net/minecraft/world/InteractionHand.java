@@ -1,6 +1,4 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world;
-
 public enum InteractionHand {
-    MAIN_HAND, OFF_HAND
-}
+    MAIN_HAND, OFF_HAND }

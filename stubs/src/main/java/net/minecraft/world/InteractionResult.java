@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world;
-
 public enum InteractionResult {
     SUCCESS, SUCCESS_SERVER, PASS;
     public boolean consumesAction() { return this != PASS; }

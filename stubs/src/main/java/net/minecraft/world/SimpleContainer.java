@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world;
-
 import java.util.*;
 import net.minecraft.world.item.*;
 
@@ -20,16 +19,12 @@ public class SimpleContainer implements Container {
                 rest.shrink(moved);
             }
         }
-        for (int i = 0; i < items.length && !rest.isEmpty(); i++) {
-            if (items[i].isEmpty()) { items[i] = rest; rest = ItemStack.EMPTY; }
-        }
+        for (int i = 0; i < items.length && !rest.isEmpty(); i++) { if (items[i].isEmpty()) { items[i] = rest; rest = ItemStack.EMPTY; } }
         return rest;
     }
 
     public boolean canAddItem(ItemStack stack) {
-        for (ItemStack item : items) {
-            if (item.isEmpty() || ItemStack.isSameItem(item, stack) && item.getCount() < item.getMaxStackSize()) return true;
-        }
+        for (ItemStack item : items) { if (item.isEmpty() || ItemStack.isSameItem(item, stack) && item.getCount() < item.getMaxStackSize()) return true; }
         return false;
     }
 

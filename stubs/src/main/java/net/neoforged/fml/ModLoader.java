@@ -1,8 +1,5 @@
-// NeoForge stand-in (see README).
+// NeoForge stand-in.
 package net.neoforged.fml;
-
-import java.io.*;
-import java.net.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.stream.*;
@@ -22,9 +19,12 @@ import net.neoforged.neoforge.registries.*;
 public class ModLoader {
     public static void load(Dist dist) throws Exception {
         IEventBus modBus = BusBuilder.builder().build();
-        for (Class<?> modClass : modClasses()) {
-            if (Arrays.asList(modClass.getAnnotation(Mod.class).dist()).contains(dist)) {
-                modClass.getConstructor(IEventBus.class).newInstance(modBus);
+        Path root = Path.of(ModLoader.class.getResource("/META-INF/neoforge.mods.toml").toURI()).getParent().getParent();
+        try (Stream<Path> files = Files.walk(root)) {
+            for (Path file : files.filter(file -> file.toString().endsWith(".class")).toList()) {
+                Class<?> type = Class.forName(root.relativize(file).toString().replace(".class", "").replace(file.getFileSystem().getSeparator(), "."));
+                Mod mod = type.getAnnotation(Mod.class);
+                if (mod != null && Arrays.asList(mod.dist()).contains(dist)) type.getConstructor(IEventBus.class).newInstance(modBus);
             }
         }
         for (Registry<?> registry : BuiltInRegistries.REGISTRIES) modBus.post(new RegisterEvent(registry));
@@ -33,33 +33,15 @@ public class ModLoader {
         if (dist == Dist.CLIENT) { modBus.post(new RegisterMenuScreensEvent()); modBus.post(new EntityRenderersEvent.RegisterRenderers()); }
     }
 
-    private static List<Class<?>> modClasses() throws Exception {
-        URL modsToml = ModLoader.class.getClassLoader().getResource("META-INF/neoforge.mods.toml");
-        Path root = Path.of(modsToml.toURI()).getParent().getParent();
-        try (Stream<Path> files = Files.walk(root)) {
-            return files.filter(file -> file.toString().endsWith(".class"))
-                    .map(file -> root.relativize(file).toString().replace(".class", "").replace(File.separatorChar, '.'))
-                    .map(ModLoader::loadClass).filter(type -> type.isAnnotationPresent(Mod.class)).toList();
-        }
-    }
-
-    private static Class<?> loadClass(String name) {
-        try {
-            return Class.forName(name, false, ModLoader.class.getClassLoader());
-        } catch (ClassNotFoundException e) { throw new IllegalStateException(e); }
-    }
-
     public static void main(String[] args) throws Exception {
         load(Dist.CLIENT);
-        ServerLevel level = new ServerLevel();
         for (Registry<?> registry : BuiltInRegistries.REGISTRIES) {
-            List<Identifier> ids = registry.keySet().stream().filter(id -> !id.getNamespace().equals("minecraft")).toList();
-            System.out.println(registry.key().location() + ": " + ids);
+            System.out.println(registry.key().location() + ": " + registry.keySet().stream().filter(id -> !id.getNamespace().equals("minecraft")).toList());
         }
+        ServerLevel level = new ServerLevel();
         for (Identifier id : BuiltInRegistries.ENTITY_TYPE.keySet()) {
-            Entity entity = BuiltInRegistries.ENTITY_TYPE.get(id).spawn(level, BlockPos.ZERO, EntitySpawnReason.COMMAND);
-            if (entity instanceof Mob mob) {
-                System.out.println("summoned " + mob.getType() + ": health " + mob.getHealth() + ", main hand " + mob.getMainHandItem()
+            if (BuiltInRegistries.ENTITY_TYPE.get(id).spawn(level, BlockPos.ZERO, EntitySpawnReason.COMMAND) instanceof Mob mob) {
+                System.out.println("summoned " + id + ": health " + mob.getHealth() + ", main hand " + mob.getMainHandItem()
                         + (mob instanceof InventoryCarrier carrier ? ", inventory " + carrier.getInventory() : ""));
             }
         }

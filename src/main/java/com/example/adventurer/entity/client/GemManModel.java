@@ -7,8 +7,7 @@ import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.geom.ModelPart;
 
 /**
- * Poses the arms from the render state: the spear arm rises with the use ticks, a melee weapon is
- * held up, and the off hand is raised to the face while drinking.
+ * Poses the arms from the render state; the spear arm rises with the use ticks.
  */
 public class GemManModel extends HumanoidModel<AbstractGemRendererState> {
     public GemManModel(ModelPart root) {

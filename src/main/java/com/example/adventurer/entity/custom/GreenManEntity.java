@@ -47,8 +47,7 @@ import net.minecraft.world.level.storage.ValueOutput;
 import net.neoforged.neoforge.event.EventHooks;
 
 /**
- * The emerald gem man: tamed and healed with emeralds like its siblings with their gems, it fights
- * at range by throwing emeralds at its target.
+ * The emerald gem man, who fights at range by throwing emeralds.
  */
 public class GreenManEntity extends AbstractGemMan implements RangedAttackMob {
     public GreenManEntity(EntityType<? extends GreenManEntity> entityType, Level level) {
@@ -84,9 +83,7 @@ public class GreenManEntity extends AbstractGemMan implements RangedAttackMob {
                 .add(Attributes.FOLLOW_RANGE, 24.0D);
     }
 
-    /**
-     * Throws an emerald from its eyes at the target, aimed a little high for the drop on the way.
-     */
+    // Aimed a little high for the drop on the way.
     @Override
     public void performRangedAttack(LivingEntity target, float power) {
         ThrowableEmerald emerald = new ThrowableEmerald(this.level(), this, new ItemStack(ModItems.THROWABLE_EMERALD_ITEM.get()));
@@ -119,10 +116,7 @@ public class GreenManEntity extends AbstractGemMan implements RangedAttackMob {
         return super.mobInteract(player, hand);
     }
 
-    /**
-     * Following -> patrolling (sit and patrol at its block) -> standby (sit at its block) ->
-     * following (anchor cleared).
-     */
+    // following -> patrolling -> standby -> following, as its siblings cycle.
     @Override
     protected InteractionResult handleModeCycle(Player player) {
         boolean isSitting = this.isOrderedToSit();
@@ -149,10 +143,7 @@ public class GreenManEntity extends AbstractGemMan implements RangedAttackMob {
         }
     }
 
-    /**
-     * Never other gem men, creepers, ghasts, armor stands, tamed horses or another tamed animal,
-     * except a wolf that someone else owns.
-     */
+    // Its siblings' rules.
     @Override
     public boolean wantsToAttack(LivingEntity target, LivingEntity owner) {
         if (target instanceof AbstractGemMan || target instanceof Creeper || target instanceof Ghast || target instanceof ArmorStand) {

@@ -12,9 +12,8 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 
 /**
- * Walks to the nearest dropped item of the loved tag that still fits into the gem man's inventory;
- * the mob's own loot pickup takes it once it is within reach. Like MeleeAttackGoal's third
- * argument, {@code followingTargetEvenIfNotSeen} keeps it going after its path has ended.
+ * Walks to the nearest dropped loved item that fits into the inventory, where the mob's loot pickup
+ * takes it. As in MeleeAttackGoal, {@code followingTargetEvenIfNotSeen} keeps it going.
  */
 public class GemManFindItemGoal extends Goal {
     private final AbstractGemMan mob;

@@ -9,8 +9,8 @@ import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.phys.Vec3;
 
 /**
- * On patrol the gem man strolls, on average once every {@code interval} ticks, to a spot at most
- * five blocks from its current anchor; in any other order it does not stroll.
+ * On patrol the gem man strolls about once every {@code interval} ticks, never more than five
+ * blocks from its current anchor.
  */
 public class GemManRandomStrollGoal extends Goal {
     private final AbstractGemMan mob;

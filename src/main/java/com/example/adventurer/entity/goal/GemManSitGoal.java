@@ -9,9 +9,8 @@ import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.phys.Vec3;
 
 /**
- * In standby (ordered to sit, not to patrol) the gem man stays at its anchor, and every
- * {@code interval} ticks walks back to it if it has strayed. The anchor is read from the gem man
- * each time: the position handed over at registration is read before any anchor is set.
+ * In standby the gem man stays at its current anchor, walking back every {@code interval} ticks if
+ * it strayed. The position handed over at registration is read before any anchor is set.
  */
 public class GemManSitGoal extends Goal {
     private final AbstractGemMan mob;

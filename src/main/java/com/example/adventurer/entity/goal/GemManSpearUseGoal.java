@@ -10,9 +10,8 @@ import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.goal.Goal;
 
 /**
- * A mob holding a spear walks to its target at {@code speedModifier}; from within
- * {@code chargeRange} it charges at {@code chargeSpeedModifier} with the spear in use, and it
- * strikes from within {@code strikeRange}. The spear is no longer used once the goal ends.
+ * A mob holding a spear charges its target with the spear in use from within {@code chargeRange}
+ * and strikes from within {@code strikeRange}.
  */
 public class GemManSpearUseGoal<T extends PathfinderMob> extends Goal {
     private final T mob;

@@ -5,7 +5,7 @@ import com.example.adventurer.entity.client.GemManArmPose;
 import net.minecraft.client.renderer.entity.state.HumanoidRenderState;
 
 /**
- * What the gem-man model needs of one frame: both arm poses and how far the held item's use has run.
+ * Both arm poses and how far the held item's use has run.
  */
 public class AbstractGemRendererState extends HumanoidRenderState {
     public GemManArmPose armPose = GemManArmPose.DEFAULT;

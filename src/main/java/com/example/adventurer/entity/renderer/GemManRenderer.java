@@ -10,7 +10,7 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.EntityType;
 
 /**
- * Renders every gem man as a humanoid with the texture named after its entity type.
+ * Every gem man as a humanoid, with the texture named after its entity type.
  */
 public class GemManRenderer extends HumanoidMobRenderer<AbstractGemMan, AbstractGemRendererState, GemManModel> {
     public GemManRenderer(EntityRendererProvider.Context context) {

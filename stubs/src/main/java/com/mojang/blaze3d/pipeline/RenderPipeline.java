@@ -1,5 +1,4 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package com.mojang.blaze3d.pipeline;
-
 public class RenderPipeline {
 }

@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.client.gui;
-
 import com.mojang.blaze3d.pipeline.*;
 import java.util.*;
 import net.minecraft.network.chat.*;

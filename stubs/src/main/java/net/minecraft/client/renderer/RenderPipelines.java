@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.client.renderer;
-
 import com.mojang.blaze3d.pipeline.*;
 
 public class RenderPipelines {

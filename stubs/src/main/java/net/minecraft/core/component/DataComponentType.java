@@ -1,5 +1,4 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.core.component;
-
 public record DataComponentType(String name) {
 }

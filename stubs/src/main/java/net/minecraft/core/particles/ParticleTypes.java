@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.core.particles;
-
 public class ParticleTypes {
     public static final ParticleType<ItemParticleOption> ITEM = new ParticleType<>();
     public static final ParticleType<?> HEART = new ParticleType<>();

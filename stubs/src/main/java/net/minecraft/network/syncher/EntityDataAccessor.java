@@ -1,5 +1,4 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.network.syncher;
-
 public record EntityDataAccessor<T>(int id, EntityDataSerializer<T> serializer) {
 }

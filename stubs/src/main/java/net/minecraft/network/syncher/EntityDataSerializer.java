@@ -1,4 +1,3 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.network.syncher;
-
 public final class EntityDataSerializer<T> { }

@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.network.syncher;
-
 import net.minecraft.core.*;
 
 public class EntityDataSerializers {

@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.server.level;
-
 import java.util.function.*;
 import net.minecraft.client.gui.screens.*;
 import net.minecraft.network.*;

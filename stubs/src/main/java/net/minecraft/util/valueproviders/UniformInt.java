@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.util.valueproviders;
-
 import net.minecraft.util.*;
 
 public record UniformInt(int min, int max) {

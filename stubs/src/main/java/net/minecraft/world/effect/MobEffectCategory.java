@@ -1,6 +1,4 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world.effect;
-
 public enum MobEffectCategory {
-    BENEFICIAL, HARMFUL, NEUTRAL
-}
+    BENEFICIAL, HARMFUL, NEUTRAL }

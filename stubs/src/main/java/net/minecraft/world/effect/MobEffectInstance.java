@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world.effect;
-
 import net.minecraft.core.*;
 
 public class MobEffectInstance {

@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world.entity;
-
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.network.syncher.*;
@@ -71,19 +70,11 @@ public abstract class Entity {
     public boolean hasPassenger(Entity entity) { return passengers.contains(entity); }
     public void handleEntityEvent(byte id) { }
     public DamageSources damageSources() { return new DamageSources(); }
-
-    public boolean hurt(DamageSource source, float amount) {
-        return level instanceof ServerLevel serverLevel && hurtServer(serverLevel, source, amount);
-    }
-
+    public boolean hurt(DamageSource source, float amount) { return level instanceof ServerLevel serverLevel && hurtServer(serverLevel, source, amount); }
     public boolean hurtServer(ServerLevel level, DamageSource source, float amount) { return false; }
     public boolean isPushedByFluid() { return true; }
     public SoundSource getSoundSource() { return SoundSource.NEUTRAL; }
-
-    public void playSound(SoundEvent sound, float volume, float pitch) {
-        level.playSound(null, blockPosition(), sound, getSoundSource(), volume, pitch);
-    }
-
+    public void playSound(SoundEvent sound, float volume, float pitch) { level.playSound(null, blockPosition(), sound, getSoundSource(), volume, pitch); }
     protected void playStepSound(BlockPos pos, BlockState state) { }
 
     public ItemEntity spawnAtLocation(ServerLevel level, ItemStack stack) {

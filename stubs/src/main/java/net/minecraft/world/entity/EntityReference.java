@@ -1,13 +1,8 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world.entity;
-
 import java.util.*;
-import net.minecraft.world.level.*;
 
 public record EntityReference<T extends Entity>(UUID uuid) {
     public static <T extends Entity> EntityReference<T> of(T entity) { return new EntityReference<>(entity.getUUID()); }
     public boolean matches(Entity entity) { return uuid.equals(entity.getUUID()); }
-
-    @SuppressWarnings("unchecked")
-    public T getEntity(Level level) { return (T) level.getEntity(uuid); }
 }

@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world.entity;
-
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
@@ -13,8 +12,7 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Player> PLAYER = new EntityType<>(null, 0.6F, 1.8F, vanilla("player"));
     public static final EntityType<ItemEntity> ITEM = new EntityType<>(null, 0.25F, 0.25F, vanilla("item"));
     private final EntityFactory<T> factory;
-    private final float width;
-    private final float height;
+    private final float width, height;
     private final ResourceKey<EntityType<?>> key;
 
     private EntityType(EntityFactory<T> factory, float width, float height, ResourceKey<EntityType<?>> key) {
@@ -24,10 +22,7 @@ public class EntityType<T extends Entity> {
         this.key = key;
     }
 
-    private static ResourceKey<EntityType<?>> vanilla(String name) {
-        return ResourceKey.create(Registries.ENTITY_TYPE, Identifier.withDefaultNamespace(name));
-    }
-
+    private static ResourceKey<EntityType<?>> vanilla(String name) { return ResourceKey.create(Registries.ENTITY_TYPE, Identifier.withDefaultNamespace(name)); }
     public static Identifier getKey(EntityType<?> type) { return type.key.location(); }
     public float getWidth() { return width; }
     public float getHeight() { return height; }
@@ -49,8 +44,7 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private float width = 0.6F;
-        private float height = 1.8F;
+        private float width = 0.6F, height = 1.8F;
         private Builder(EntityFactory<T> factory) { this.factory = factory; }
         public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
         public Builder<T> sized(float width, float height) { this.width = width; this.height = height; return this; }

@@ -1,6 +1,4 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world.entity;
-
 public enum EquipmentSlot {
-    MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD
-}
+    MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD }

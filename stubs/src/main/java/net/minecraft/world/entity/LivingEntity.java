@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world.entity;
-
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.server.level.*;
@@ -20,17 +19,14 @@ public abstract class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
     private float health;
     protected boolean jumping;
-    private LivingEntity lastHurtByMob;
-    private LivingEntity lastHurtMob;
-    private int lastHurtByMobTimestamp;
-    private int lastHurtMobTimestamp;
+    private LivingEntity lastHurtByMob, lastHurtMob;
+    private int lastHurtByMobTimestamp, lastHurtMobTimestamp;
     private ItemStack useItem = ItemStack.EMPTY;
     private int useItemRemaining;
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); this.health = getMaxHealth(); }
 
     public AttributeInstance getAttribute(Holder<Attribute> attribute) {
-        return attributes.computeIfAbsent(attribute.value(),
-                key -> new AttributeInstance(DefaultAttributes.getSupplier(getType()).getBaseValue(key)));
+        return attributes.computeIfAbsent(attribute.value(), key -> new AttributeInstance(DefaultAttributes.getSupplier(getType()).getBaseValue(key)));
     }
 
     public double getAttributeValue(Holder<Attribute> attribute) { return getAttribute(attribute).getValue(); }
@@ -110,11 +106,7 @@ public abstract class LivingEntity extends Entity {
 
     public void tick() {
         super.tick();
-        effects.values().removeIf(effect -> {
-            if (effect.tick()) return false;
-            effect.getEffect().removeAttributeModifiers(this);
-            return true;
-        });
+        effects.values().removeIf(effect -> { if (effect.tick()) return false; effect.getEffect().removeAttributeModifiers(this); return true; });
         if (isUsingItem() && --useItemRemaining <= 0) stopUsingItem();
         aiStep();
     }

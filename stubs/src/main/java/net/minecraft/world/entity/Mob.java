@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world.entity;
-
 import java.util.*;
 import net.minecraft.server.level.*;
 import net.minecraft.sounds.*;
@@ -20,8 +19,7 @@ public abstract class Mob extends LivingEntity {
     protected final PathNavigation navigation = new GroundPathNavigation(this);
     private final Map<EquipmentSlot, Float> dropChances = new EnumMap<>(EquipmentSlot.class);
     private LivingEntity target;
-    private boolean aggressive;
-    private boolean canPickUpLoot;
+    private boolean aggressive, canPickUpLoot;
     protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); if (!level.isClientSide()) registerGoals(); }
     protected void registerGoals() { }
     public PathNavigation getNavigation() { return navigation; }
@@ -32,12 +30,7 @@ public abstract class Mob extends LivingEntity {
     public boolean canPickUpLoot() { return canPickUpLoot; }
     public void setCanPickUpLoot(boolean canPickUpLoot) { this.canPickUpLoot = canPickUpLoot; }
     public boolean wantsToPickUp(ServerLevel level, ItemStack stack) { return false; }
-
-    protected void pickUpItem(ServerLevel level, ItemEntity entity) {
-        setItemSlot(EquipmentSlot.MAINHAND, entity.getItem());
-        entity.discard();
-    }
-
+    protected void pickUpItem(ServerLevel level, ItemEntity entity) { setItemSlot(EquipmentSlot.MAINHAND, entity.getItem()); entity.discard(); }
     public float getDropChance(EquipmentSlot slot) { return dropChances.getOrDefault(slot, 0.085F); }
     public void setDropChance(EquipmentSlot slot, float chance) { dropChances.put(slot, chance); }
 

@@ -1,6 +1,4 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world.entity;
-
 public enum MobCategory {
-    CREATURE, MONSTER, MISC
-}
+    CREATURE, MONSTER, MISC }

@@ -1,5 +1,4 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world.entity;
-
 public interface SpawnGroupData {
 }

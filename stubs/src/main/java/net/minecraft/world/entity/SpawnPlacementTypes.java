@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world.entity;
-
 public class SpawnPlacementTypes {
     public static final SpawnPlacementType ON_GROUND = new SpawnPlacementType() {
     };

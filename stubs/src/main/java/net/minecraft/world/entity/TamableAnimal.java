@@ -1,19 +1,17 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world.entity;
-
 import net.minecraft.core.particles.*;
 import net.minecraft.world.entity.animal.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 
 public abstract class TamableAnimal extends Animal {
-    private EntityReference<LivingEntity> owner;
-    private boolean tame;
-    private boolean orderedToSit;
+    private LivingEntity owner;
+    private boolean tame, orderedToSit;
     protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
     public boolean isTame() { return tame; }
-    public void tame(Player player) { tame = true; owner = EntityReference.of(player); }
-    public LivingEntity getOwner() { return owner == null ? null : owner.getEntity(level()); }
+    public void tame(Player player) { tame = true; owner = player; }
+    public LivingEntity getOwner() { return owner; }
     public boolean isOwnedBy(LivingEntity entity) { return entity != null && entity == getOwner(); }
     public boolean isOrderedToSit() { return orderedToSit; }
     public void setOrderedToSit(boolean orderedToSit) { this.orderedToSit = orderedToSit; }

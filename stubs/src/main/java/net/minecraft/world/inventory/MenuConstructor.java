@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world.inventory;
-
 import net.minecraft.world.entity.player.*;
 
 public interface MenuConstructor {

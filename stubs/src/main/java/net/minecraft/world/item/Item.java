@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world.item;
-
 import java.util.*;
 import net.minecraft.core.component.*;
 import net.minecraft.core.registries.*;
@@ -20,11 +19,7 @@ public class Item {
         private int maxStackSize = 64;
         public Properties sword(ToolMaterial material, float attackDamage, float attackSpeed) { return tool(material); }
         public Properties pickaxe(ToolMaterial material, float attackDamage, float attackSpeed) { return tool(material); }
-
-        public Properties spear(ToolMaterial material, float attackDamage, float attackSpeed) {
-            return component(DataComponents.KINETIC_WEAPON, material);
-        }
-
+        public Properties spear(ToolMaterial material, float attackDamage, float attackSpeed) { return component(DataComponents.KINETIC_WEAPON, material); }
         Properties tool(ToolMaterial material) { return component(DataComponents.TOOL, material); }
         private Properties component(DataComponentType type, Object value) { components.put(type, value); maxStackSize = 1; return this; }
     }

@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world.item;
-
 import net.minecraft.tags.*;
 import net.minecraft.world.level.block.*;
 

@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world.level;
-
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.core.*;
@@ -30,7 +29,6 @@ public abstract class Level implements LevelAccessor {
     public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) { return new DifficultyInstance(); }
     public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
     public Entity getEntity(int id) { return entities.stream().filter(entity -> entity.getId() == id).findFirst().orElse(null); }
-    public Entity getEntity(UUID uuid) { return entities.stream().filter(entity -> entity.getUUID().equals(uuid)).findFirst().orElse(null); }
 
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> predicate) {
         return entities.stream().filter(type::isInstance).map(type::cast)
@@ -38,11 +36,7 @@ public abstract class Level implements LevelAccessor {
     }
 
     public void broadcastEntityEvent(Entity entity, byte id) { entity.handleEntityEvent(id); }
-
-    public void addParticle(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-        particles.add(particle);
-    }
-
+    public void addParticle(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) { particles.add(particle); }
     public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(sound); }
 
     public void tick() {

@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world.level;
-
 import net.minecraft.core.*;
 import net.minecraft.util.*;
 import net.minecraft.world.level.block.state.*;

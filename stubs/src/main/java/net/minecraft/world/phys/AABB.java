@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world.phys;
-
 public record AABB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
     public static AABB ofSize(Vec3 center, double width, double height, double depth) {
         return new AABB(center.x(), center.y(), center.z(), center.x(), center.y(), center.z()).inflate(width / 2, height / 2, depth / 2);

@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world.phys;
-
 import net.minecraft.world.entity.*;
 
 public class EntityHitResult extends HitResult {

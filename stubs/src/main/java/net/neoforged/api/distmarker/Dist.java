@@ -1,6 +1,4 @@
-// NeoForge stand-in (see README).
+// NeoForge stand-in.
 package net.neoforged.api.distmarker;
-
 public enum Dist {
-    CLIENT, DEDICATED_SERVER
-}
+    CLIENT, DEDICATED_SERVER }

@@ -1,6 +1,5 @@
-// NeoForge stand-in (see README).
+// NeoForge stand-in.
 package net.neoforged.fml.common;
-
 import java.lang.annotation.*;
 import net.neoforged.api.distmarker.*;
 

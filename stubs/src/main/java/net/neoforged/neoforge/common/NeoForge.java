@@ -1,6 +1,5 @@
-// NeoForge stand-in (see README).
+// NeoForge stand-in.
 package net.neoforged.neoforge.common;
-
 import net.neoforged.bus.api.*;
 
 public class NeoForge {

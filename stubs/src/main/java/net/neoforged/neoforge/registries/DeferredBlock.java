@@ -1,6 +1,5 @@
-// NeoForge stand-in (see README).
+// NeoForge stand-in.
 package net.neoforged.neoforge.registries;
-
 import net.minecraft.resources.*;
 import net.minecraft.world.level.block.*;
 

@@ -1,6 +1,5 @@
-// NeoForge stand-in (see README).
+// NeoForge stand-in.
 package net.neoforged.neoforge.registries;
-
 import java.util.function.*;
 import net.minecraft.core.*;
 import net.minecraft.resources.*;

@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.client.gui.screens;
-
 import java.util.*;
 import net.minecraft.client.*;
 import net.minecraft.network.*;

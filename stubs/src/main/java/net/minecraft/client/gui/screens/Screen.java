@@ -1,14 +1,12 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.client.gui.screens;
-
 import net.minecraft.client.gui.*;
 import net.minecraft.network.chat.*;
 
 public abstract class Screen {
     protected final Component title;
     protected final Font font = new Font();
-    public int width;
-    public int height;
+    public int width, height;
     protected Screen(Component title) { this.title = title; }
     public final void init(int width, int height) { this.width = width; this.height = height; init(); }
     protected void init() { }

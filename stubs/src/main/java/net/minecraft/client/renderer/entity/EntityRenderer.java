@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.client.renderer.entity;
-
 import net.minecraft.client.renderer.entity.state.*;
 import net.minecraft.world.entity.*;
 
@@ -14,8 +13,5 @@ public abstract class EntityRenderer<T extends Entity, S extends EntityRenderSta
         return state;
     }
 
-    public void extractRenderState(T entity, S state, float partialTick) {
-        state.entityType = entity.getType();
-        state.partialTick = partialTick;
-    }
+    public void extractRenderState(T entity, S state, float partialTick) { state.entityType = entity.getType(); state.partialTick = partialTick; }
 }

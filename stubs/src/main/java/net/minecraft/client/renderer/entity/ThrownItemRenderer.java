@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.client.renderer.entity;
-
 import net.minecraft.client.renderer.entity.state.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.projectile.*;

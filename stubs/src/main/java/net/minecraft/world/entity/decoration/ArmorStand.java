@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world.entity.decoration;
-
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 

@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world.level.block;
-
 import net.minecraft.world.level.block.state.*;
 
 public class Blocks {

@@ -1,8 +1,6 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world.level.levelgen;
-
 public class Heightmap {
     public enum Types {
-        MOTION_BLOCKING_NO_LEAVES
-    }
+        MOTION_BLOCKING_NO_LEAVES }
 }

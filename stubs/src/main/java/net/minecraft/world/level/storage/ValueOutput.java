@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world.level.storage;
-
 import java.util.*;
 
 public class ValueOutput {

@@ -1,6 +1,5 @@
-// NeoForge stand-in (see README).
+// NeoForge stand-in.
 package net.neoforged.neoforge.client.event;
-
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.world.entity.*;
 import net.neoforged.bus.api.*;

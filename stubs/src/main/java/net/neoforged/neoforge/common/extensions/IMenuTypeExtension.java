@@ -1,6 +1,5 @@
-// NeoForge stand-in (see README).
+// NeoForge stand-in.
 package net.neoforged.neoforge.common.extensions;
-
 import net.minecraft.world.inventory.*;
 import net.neoforged.neoforge.network.*;
 

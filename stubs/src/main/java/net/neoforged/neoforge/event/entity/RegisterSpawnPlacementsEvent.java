@@ -1,6 +1,5 @@
-// NeoForge stand-in (see README).
+// NeoForge stand-in.
 package net.neoforged.neoforge.event.entity;
-
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.levelgen.*;
 import net.neoforged.bus.api.*;
@@ -12,6 +11,5 @@ public class RegisterSpawnPlacementsEvent extends Event {
     }
 
     public enum Operation {
-        REPLACE
-    }
+        REPLACE }
 }

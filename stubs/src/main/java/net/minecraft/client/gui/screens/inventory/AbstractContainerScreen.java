@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.client.gui.screens.inventory;
-
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.*;
 import net.minecraft.network.chat.*;
@@ -10,17 +9,10 @@ import net.minecraft.world.inventory.*;
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
     protected final T menu;
     protected final Component playerInventoryTitle = Component.translatable("container.inventory");
-    protected int imageWidth = 176;
-    protected int imageHeight = 166;
-    protected int leftPos;
-    protected int topPos;
-    protected int titleLabelX = 8;
-    protected int titleLabelY = 6;
-    protected int inventoryLabelX = 8;
+    protected int imageWidth = 176, imageHeight = 166, titleLabelX = 8, titleLabelY = 6, inventoryLabelX = 8;
     protected int inventoryLabelY = imageHeight - 94;
     public AbstractContainerScreen(T menu, Inventory playerInventory, Component title) { super(title); this.menu = menu; }
     public T getMenu() { return menu; }
-    protected void init() { leftPos = (width - imageWidth) / 2; topPos = (height - imageHeight) / 2; }
 
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
         renderBg(guiGraphics, partialTick, mouseX, mouseY);

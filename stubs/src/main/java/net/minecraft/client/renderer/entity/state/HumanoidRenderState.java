@@ -1,5 +1,4 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.client.renderer.entity.state;
-
 public class HumanoidRenderState extends EntityRenderState {
 }

@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.client.renderer.entity.state;
-
 import net.minecraft.world.item.*;
 
 public class ThrownItemRenderState extends EntityRenderState {

@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.attributes;
-
 import java.util.*;
 import net.minecraft.resources.*;
 
@@ -14,9 +13,7 @@ public class AttributeInstance {
 
     public double getValue() {
         double base = baseValue;
-        for (AttributeModifier modifier : modifiers.values()) {
-            if (modifier.operation() == AttributeModifier.Operation.ADD_VALUE) base += modifier.amount();
-        }
+        for (AttributeModifier modifier : modifiers.values()) { if (modifier.operation() == AttributeModifier.Operation.ADD_VALUE) base += modifier.amount(); }
         double value = base;
         for (AttributeModifier modifier : modifiers.values()) {
             if (modifier.operation() == AttributeModifier.Operation.ADD_MULTIPLIED_BASE) value += base * modifier.amount();

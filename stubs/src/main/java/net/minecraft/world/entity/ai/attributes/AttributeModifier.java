@@ -1,10 +1,8 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.attributes;
-
 import net.minecraft.resources.*;
 
 public record AttributeModifier(Identifier id, double amount, Operation operation) {
     public enum Operation {
-        ADD_VALUE, ADD_MULTIPLIED_BASE
-    }
+        ADD_VALUE, ADD_MULTIPLIED_BASE }
 }

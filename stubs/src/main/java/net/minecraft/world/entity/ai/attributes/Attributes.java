@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.attributes;
-
 import net.minecraft.core.*;
 
 public class Attributes {

@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.goal;
-
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.world.entity.*;
@@ -10,8 +9,7 @@ public class AvoidEntityGoal<T extends LivingEntity> extends Goal {
     protected final PathfinderMob mob;
     private final Class<T> avoidClass;
     private final float maxDistance;
-    private final double walkSpeedModifier;
-    private final double sprintSpeedModifier;
+    private final double walkSpeedModifier, sprintSpeedModifier;
     private final Predicate<LivingEntity> predicate;
     protected T toAvoid;
 

@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.goal;
-
 import java.util.*;
 
 public abstract class Goal {
@@ -14,6 +13,5 @@ public abstract class Goal {
     public EnumSet<Flag> getFlags() { return flags; }
 
     public enum Flag {
-        MOVE, LOOK, JUMP, TARGET
-    }
+        MOVE, LOOK, JUMP, TARGET }
 }

@@ -1,15 +1,10 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.goal;
-
 import java.util.*;
 
 public class GoalSelector {
     private final List<Entry> goals = new ArrayList<>();
-
-    public void addGoal(int priority, Goal goal) {
-        goals.add(new Entry(priority, goal));
-        goals.sort(Comparator.comparingInt(entry -> entry.priority));
-    }
+    public void addGoal(int priority, Goal goal) { goals.add(new Entry(priority, goal)); goals.sort(Comparator.comparingInt(entry -> entry.priority)); }
 
     public void tick() {
         for (Entry entry : goals) { if (entry.running && !entry.goal.canContinueToUse()) entry.stop(); }

@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.goal;
-
 import net.minecraft.world.entity.*;
 
 public class OpenDoorGoal extends Goal {

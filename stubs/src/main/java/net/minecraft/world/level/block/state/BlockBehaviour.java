@@ -1,6 +1,5 @@
-// Minecraft stand-in (see README).
+// Minecraft stand-in.
 package net.minecraft.world.level.block.state;
-
 public abstract class BlockBehaviour {
     public static class Properties {
         public static Properties of() { return new Properties(); }

@@ -2,21 +2,12 @@ package com.example.adventurer;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntitySpawnReason;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.MobCategory;
-import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.decoration.ArmorStand;
-import net.minecraft.world.entity.monster.Creeper;
-import net.minecraft.world.entity.monster.Enemy;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.monster.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModLoader;
@@ -24,7 +15,7 @@ import net.neoforged.fml.ModLoader;
 /**
  * A level with one player, in a game that the loader stand-in has loaded the mod into once.
  */
-class GemManWorld {
+abstract class GemManTestBase {
     static {
         try {
             ModLoader.load(Dist.CLIENT);
@@ -39,7 +30,7 @@ class GemManWorld {
     final ServerLevel level = new ServerLevel();
     final ServerPlayer player = new ServerPlayer(level);
 
-    GemManWorld() {
+    GemManTestBase() {
         player.setPos(0.5, 64, 3.5);
         level.addFreshEntity(player);
     }

@@ -1,0 +1,245 @@
+package com.example.adventurer;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.example.adventurer.effect.ModEffects;
+import com.example.adventurer.entity.ModEntities;
+import com.example.adventurer.entity.custom.*;
+import com.example.adventurer.entity.custom.AbstractGemMan.StatusType;
+import com.example.adventurer.item.ModItems;
+import com.example.adventurer.sounds.ModSounds;
+
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.*;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.storage.*;
+import net.minecraft.world.phys.*;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.MethodSource;
+
+class GemManTest extends GemManTestBase {
+    static List<Object[]> gemMen() {
+        return List.of(new Object[]{ModEntities.BLUE_MAN.get(), Items.DIAMOND}, new Object[]{ModEntities.RED_MAN.get(), ModItems.RUBY.get()},
+                new Object[]{ModEntities.GREEN_MAN.get(), Items.EMERALD});
+    }
+
+    @ParameterizedTest
+    @MethodSource("gemMen")
+    void itsGemTamesAndHealsItAndTheOwnersSneakUseCyclesItsOrders(EntityType<? extends AbstractGemMan> type, Item gem) {
+        AbstractGemMan gemMan = spawn(type, 0, 0);
+        ItemStack gems = give(gem, 64);
+        gemMan.setTimeToRemainAngry(100);
+        gemMan.mobInteract(player, InteractionHand.MAIN_HAND);
+        assertEquals(64, gems.getCount(), "an angry gem man is not tamed");
+        gemMan.setTimeToRemainAngry(0);
+        while (!gemMan.isTame()) gemMan.mobInteract(player, InteractionHand.MAIN_HAND);
+        int tries = 64 - gems.getCount();
+        assertTrue(gemMan.isOwnedBy(player) && level.particles.indexOf(ParticleTypes.HEART) == 7 * (tries - 1), "one gem a try");
+        int left = gems.getCount();
+        gemMan.setHealth(10);
+        gemMan.mobInteract(player, InteractionHand.MAIN_HAND);
+        assertEquals(40, gemMan.getHealth());
+        assertEquals(left - 1, gems.getCount());
+
+        gemMan.setHealth(gemMan.getMaxHealth());
+        player.setShiftKeyDown(true);
+        gemMan.setPos(5.5, 64, 7.5);
+        for (StatusType status : List.of(StatusType.PATROLLING, StatusType.STANDBY, StatusType.FOLLOWING)) {
+            gemMan.mobInteract(player, InteractionHand.MAIN_HAND);
+            assertEquals(status, gemMan.getCurrentStatus());
+            assertEquals(status == StatusType.FOLLOWING ? BlockPos.ZERO : new BlockPos(5, 64, 7), gemMan.getOrderedPosition());
+            assertEquals(Component.translatable(status.getKey()).withColor(gemMan.getStatusTextColor()), player.overlayMessage);
+        }
+        assertEquals(left - 1, gems.getCount(), "at full health the gem is not used");
+    }
+
+    @Test
+    void spawnedGemMenHoldTheirGemsAndDropEverySlotAtOneInFive() {
+        for (int i = 0; i < 10; i++) {
+            AbstractGemMan blue = spawn(ModEntities.BLUE_MAN.get(), 0, 0), red = spawn(ModEntities.RED_MAN.get(), 0, 0);
+            assertTrue(blue.getMainHandItem().toString().matches("0 minecraft:air|1 minecraft:diamond_.*"));
+            assertTrue(red.getMainHandItem().toString().matches("0 minecraft:air|1 adventurer:ruby_.*"));
+            assertTrue(blue.getInventory().toString().matches("\\[[12] minecraft:diamond]"));
+            assertTrue(red.getInventory().toString().matches("\\[[123] adventurer:ruby]"));
+            for (EquipmentSlot slot : EquipmentSlot.values()) assertTrue(blue.getDropChance(slot) == 0.2F && red.getDropChance(slot) == 0.2F);
+        }
+    }
+
+    @Test
+    void ordersAnchorAndInventorySurviveASaveAndTheInventoryDropsOnDeath() {
+        AbstractGemMan blue = spawn(ModEntities.BLUE_MAN.get(), 3, 4);
+        blue.tame(player);
+        player.setShiftKeyDown(true);
+        blue.mobInteract(player, InteractionHand.MAIN_HAND);
+        blue.getInventory().setItem(3, new ItemStack(Items.EMERALD, 5));
+        ValueOutput saved = new ValueOutput();
+        blue.saveWithoutId(saved);
+        AbstractGemMan loaded = ModEntities.BLUE_MAN.get().create(level);
+        loaded.load(new ValueInput(saved.map));
+        assertEquals(StatusType.PATROLLING, loaded.getCurrentStatus());
+        assertEquals(blue.getCurrentOrderedPosition() + blue.getInventory(), loaded.getCurrentOrderedPosition() + loaded.getInventory());
+        saved.putIntArray("OrderedPosition", new int[]{3, 64});
+        loaded.load(new ValueInput(saved.map));
+        assertEquals(BlockPos.ZERO, loaded.getOrderedPosition());
+
+        List<ItemStack> inventory = List.of(blue.getInventory().getItem(0), blue.getInventory().getItem(3));
+        blue.hurt(blue.damageSources().mobAttack(player), 1000);
+        assertFalse(blue.isAlive());
+        assertTrue(level.getEntitiesOfClass(ItemEntity.class, blue.getBoundingBox(), item -> true).stream().map(ItemEntity::getItem)
+                .toList().containsAll(inventory));
+    }
+
+    @Test
+    void belowHalfHealthItDrinksAGemFromItsInventoryAndHeals() {
+        BlueManEntity blue = spawn(ModEntities.BLUE_MAN.get(), 0, 0);
+        blue.setItemSlot(EquipmentSlot.OFFHAND, new ItemStack(Items.EMERALD));
+        blue.getInventory().setItem(0, new ItemStack(Items.DIAMOND, 2));
+        blue.setHealth(20);
+        tick(1);
+        assertTrue(blue.isDrinking() && blue.getItemBySlot(EquipmentSlot.OFFHAND).is(Items.DIAMOND) && blue.getInventory().getItem(0).getCount() == 1);
+        tick(63);
+        assertEquals(50, blue.getHealth());
+        assertTrue(!blue.isDrinking() && blue.getItemBySlot(EquipmentSlot.OFFHAND).is(Items.EMERALD));
+        blue.getInventory().removeAllItems();
+        blue.setHealth(20);
+        tick(70);
+        assertTrue(!blue.isDrinking() && blue.getHealth() == 20, "without a diamond it doesn't drink");
+    }
+
+    @Test
+    void aRedManBelowHalfHealthWithALiveTargetFrenziesThenWaits() {
+        RedManEntity red = spawn(ModEntities.RED_MAN.get(), 0, 0);
+        red.getInventory().removeAllItems();
+        Zombie zombie = spawn(ZOMBIE, 6, 0);
+        zombie.getAttribute(Attributes.MAX_HEALTH).setBaseValue(1000);
+        zombie.setHealth(1000);
+        red.setTarget(zombie);
+        red.setHealth(20);
+        tick(1);
+        assertEquals(160, red.getEffect(ModEffects.FRENZY_EFFECT).getDuration());
+        assertEquals(7.5, red.getAttributeValue(Attributes.ATTACK_DAMAGE));
+        tick(160);
+        assertEquals(5, red.getAttributeValue(Attributes.ATTACK_DAMAGE));
+        for (int tick = 161; tick < 300; tick++) {
+            assertNull(red.getEffect(ModEffects.FRENZY_EFFECT));
+            tick(1);
+        }
+        tick(2);
+        assertTrue(red.getEffect(ModEffects.FRENZY_EFFECT) != null && zombie.getHealth() < 1000);
+    }
+
+    @Test
+    void aFreshlySpawnedGemManWalksToItsLovedItemAndTakesIt() {
+        BlueManEntity blue = spawn(ModEntities.BLUE_MAN.get(), 0, 0);
+        int diamonds = blue.getInventory().getItem(0).getCount();
+        ItemEntity diamond = new ItemEntity(level, 8.5, 64, 0.5, new ItemStack(Items.DIAMOND));
+        ItemEntity emerald = new ItemEntity(level, -3.5, 64, 0.5, new ItemStack(Items.EMERALD));
+        level.addFreshEntity(diamond);
+        level.addFreshEntity(emerald);
+        tick(40);
+        assertTrue(!diamond.isAlive() && emerald.isAlive() && blue.getInventory().getItem(0).getCount() == diamonds + 1);
+    }
+
+    @Test
+    void itTargetsHostilesOnPatrolButNotCreepersAndStaysAngryAtAPlayerWhoHurtsIt() {
+        AbstractGemMan gemMan = spawn(ModEntities.RED_MAN.get(), 0, 0);
+        spawn(CREEPER, 2, 0);
+        Zombie zombie = spawn(ZOMBIE, 6, 0);
+        tick(1);
+        assertNull(gemMan.getTarget());
+        gemMan.tame(player);
+        player.setShiftKeyDown(true);
+        gemMan.mobInteract(player, InteractionHand.MAIN_HAND);
+        tick(1);
+        assertSame(zombie, gemMan.getTarget());
+
+        AbstractGemMan wild = spawn(ModEntities.BLUE_MAN.get(), 0, 20);
+        player.doHurtTarget(level, wild);
+        tick(2);
+        long anger = wild.getPersistentAngerEndTime() - level.getGameTime();
+        assertTrue(wild.getTarget() == player && wild.isAngryAt(player, level) && anger >= 398 && anger <= 780);
+    }
+
+    @Test
+    void aTamedGemManDefendsItsOwnerButNotAgainstWhatWantsToAttackRefuses() {
+        AbstractGemMan gemMan = spawn(ModEntities.GREEN_MAN.get(), 0, 0);
+        gemMan.tame(player);
+        player.doHurtTarget(level, spawn(ARMOR_STAND, 0, 6));
+        tick(1);
+        for (LivingEntity attacker : List.of(spawn(ModEntities.BLUE_MAN.get(), 0, 6), spawn(CREEPER, 0, 6))) {
+            attacker.doHurtTarget(level, player);
+            tick(1);
+        }
+        assertNull(gemMan.getTarget());
+        Zombie zombie = spawn(ZOMBIE, 0, 6);
+        zombie.doHurtTarget(level, player);
+        tick(1);
+        assertSame(zombie, gemMan.getTarget());
+    }
+
+    @Test
+    void inStandbyItReturnsToItsAnchorAndOnPatrolItStaysNearIt() {
+        AbstractGemMan gemMan = spawn(ModEntities.BLUE_MAN.get(), 10, 10);
+        gemMan.tame(player);
+        player.setShiftKeyDown(true);
+        gemMan.mobInteract(player, InteractionHand.MAIN_HAND);
+        Vec3 anchor = gemMan.getOrderedPosition().getBottomCenter();
+        double farthest = 0;
+        for (int tick = 0; tick < 400; tick++) {
+            tick(1);
+            farthest = Math.max(farthest, gemMan.position().distanceTo(anchor));
+        }
+        assertTrue(farthest > 1 && farthest <= 5 * Math.sqrt(2) + 0.01);
+        gemMan.mobInteract(player, InteractionHand.MAIN_HAND);
+        gemMan.setPos(anchor.add(new Vec3(6, 0, 0)));
+        tick(100);
+        assertTrue(gemMan.position().distanceTo(gemMan.getOrderedPosition().getBottomCenter()) <= 1);
+    }
+
+    @Test
+    void atHalfHealthABlueManRunsFromItsTarget() {
+        BlueManEntity blue = spawn(ModEntities.BLUE_MAN.get(), 0, 0);
+        Zombie zombie = spawn(ZOMBIE, 3, 0);
+        blue.setTarget(zombie);
+        blue.setHealth(25);
+        tick(10);
+        assertTrue(blue.distanceTo(zombie) > 5);
+    }
+
+    @Test
+    void aRedManChargesWithItsSpearAndStopsUsingItWhenTheTargetIsGone() {
+        RedManEntity red = spawn(ModEntities.RED_MAN.get(), 0, 0);
+        red.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(ModItems.RUBY_SPEAR.get()));
+        Zombie zombie = spawn(ZOMBIE, 6, 0);
+        red.setTarget(zombie);
+        tick(30);
+        assertTrue(red.isUsingItem() && zombie.getHealth() < 20);
+        zombie.discard();
+        tick(1);
+        assertFalse(red.isUsingItem());
+    }
+
+    @Test
+    void aGreenManThrowsEmeraldsThatHitForSixAndBreak() {
+        GreenManEntity green = spawn(ModEntities.GREEN_MAN.get(), 0, 0);
+        Zombie zombie = spawn(ZOMBIE, 5, 0);
+        green.setTarget(zombie);
+        AABB everywhere = new AABB(-100, -100, -100, 100, 300, 100);
+        tick(1);
+        assertSame(green, level.getEntitiesOfClass(ThrowableEmerald.class, everywhere, emerald -> true).get(0).getOwner());
+        for (int tick = 0; tick < 10 && zombie.getHealth() == 20; tick++) tick(1);
+        assertTrue(zombie.getHealth() == 14 && zombie.getLastHurtByMob() == green);
+        assertEquals(8, level.particles.stream().filter(particle -> particle instanceof ItemParticleOption option
+                && option.item().is(ModItems.THROWABLE_EMERALD_ITEM)).count());
+        assertTrue(level.sounds.contains(ModSounds.GEM_BREAK.get()));
+        assertTrue(level.getEntitiesOfClass(ThrowableEmerald.class, everywhere, emerald -> true).isEmpty());
+    }
+}
