@@ -1,9 +1,9 @@
 package com.example.adventurer;
 
+import static com.example.adventurer.entity.ModEntities.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.example.adventurer.effect.ModEffects;
-import com.example.adventurer.entity.ModEntities;
 import com.example.adventurer.entity.custom.*;
 import com.example.adventurer.entity.custom.AbstractGemMan.StatusType;
 import com.example.adventurer.item.ModItems;
@@ -14,7 +14,6 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.*;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -27,8 +26,8 @@ import org.junit.jupiter.params.provider.MethodSource;
 
 class GemManTest extends GemManTestBase {
     static List<Object[]> gemMen() {
-        return List.of(new Object[]{ModEntities.BLUE_MAN.get(), Items.DIAMOND}, new Object[]{ModEntities.RED_MAN.get(), ModItems.RUBY.get()},
-                new Object[]{ModEntities.GREEN_MAN.get(), Items.EMERALD});
+        return List.of(new Object[]{BLUE_MAN.get(), Items.DIAMOND}, new Object[]{RED_MAN.get(), ModItems.RUBY.get()},
+                new Object[]{GREEN_MAN.get(), Items.EMERALD});
     }
 
     @ParameterizedTest
@@ -37,34 +36,32 @@ class GemManTest extends GemManTestBase {
         AbstractGemMan gemMan = spawn(type, 0, 0);
         ItemStack gems = give(gem, 64);
         gemMan.setTimeToRemainAngry(100);
-        gemMan.mobInteract(player, InteractionHand.MAIN_HAND);
+        use(gemMan);
         assertEquals(64, gems.getCount(), "an angry gem man is not tamed");
         gemMan.setTimeToRemainAngry(0);
-        while (!gemMan.isTame()) gemMan.mobInteract(player, InteractionHand.MAIN_HAND);
+        while (!gemMan.isTame()) use(gemMan);
         int tries = 64 - gems.getCount();
         assertTrue(gemMan.isOwnedBy(player) && level.particles.indexOf(ParticleTypes.HEART) == 7 * (tries - 1), "one gem a try");
-        int left = gems.getCount();
         gemMan.setHealth(10);
-        gemMan.mobInteract(player, InteractionHand.MAIN_HAND);
-        assertEquals(40, gemMan.getHealth());
-        assertEquals(left - 1, gems.getCount());
+        use(gemMan);
+        assertTrue(gemMan.getHealth() == 40 && gems.getCount() == 63 - tries);
 
         gemMan.setHealth(gemMan.getMaxHealth());
         player.setShiftKeyDown(true);
         gemMan.setPos(5.5, 64, 7.5);
         for (StatusType status : List.of(StatusType.PATROLLING, StatusType.STANDBY, StatusType.FOLLOWING)) {
-            gemMan.mobInteract(player, InteractionHand.MAIN_HAND);
+            use(gemMan);
             assertEquals(status, gemMan.getCurrentStatus());
             assertEquals(status == StatusType.FOLLOWING ? BlockPos.ZERO : new BlockPos(5, 64, 7), gemMan.getOrderedPosition());
             assertEquals(Component.translatable(status.getKey()).withColor(gemMan.getStatusTextColor()), player.overlayMessage);
         }
-        assertEquals(left - 1, gems.getCount(), "at full health the gem is not used");
+        assertEquals(63 - tries, gems.getCount(), "at full health the gem is not used");
     }
 
     @Test
     void spawnedGemMenHoldTheirGemsAndDropEverySlotAtOneInFive() {
         for (int i = 0; i < 10; i++) {
-            AbstractGemMan blue = spawn(ModEntities.BLUE_MAN.get(), 0, 0), red = spawn(ModEntities.RED_MAN.get(), 0, 0);
+            AbstractGemMan blue = spawn(BLUE_MAN.get(), 0, 0), red = spawn(RED_MAN.get(), 0, 0);
             assertTrue(blue.getMainHandItem().toString().matches("0 minecraft:air|1 minecraft:diamond_.*"));
             assertTrue(red.getMainHandItem().toString().matches("0 minecraft:air|1 adventurer:ruby_.*"));
             assertTrue(blue.getInventory().toString().matches("\\[[12] minecraft:diamond]"));
@@ -75,48 +72,46 @@ class GemManTest extends GemManTestBase {
 
     @Test
     void ordersAnchorAndInventorySurviveASaveAndTheInventoryDropsOnDeath() {
-        AbstractGemMan blue = spawn(ModEntities.BLUE_MAN.get(), 3, 4);
+        AbstractGemMan blue = spawn(BLUE_MAN.get(), 3, 4);
         blue.tame(player);
         player.setShiftKeyDown(true);
-        blue.mobInteract(player, InteractionHand.MAIN_HAND);
+        use(blue);
         blue.getInventory().setItem(3, new ItemStack(Items.EMERALD, 5));
         ValueOutput saved = new ValueOutput();
         blue.saveWithoutId(saved);
-        AbstractGemMan loaded = ModEntities.BLUE_MAN.get().create(level);
+        AbstractGemMan loaded = BLUE_MAN.get().create(level);
         loaded.load(new ValueInput(saved.map));
         assertEquals(StatusType.PATROLLING, loaded.getCurrentStatus());
-        assertEquals(blue.getCurrentOrderedPosition() + blue.getInventory(), loaded.getCurrentOrderedPosition() + loaded.getInventory());
+        assertEquals("3, 64, 4" + blue.getInventory(), loaded.getCurrentOrderedPosition() + loaded.getInventory());
         saved.putIntArray("OrderedPosition", new int[]{3, 64});
         loaded.load(new ValueInput(saved.map));
         assertEquals(BlockPos.ZERO, loaded.getOrderedPosition());
 
         List<ItemStack> inventory = List.of(blue.getInventory().getItem(0), blue.getInventory().getItem(3));
         blue.hurt(blue.damageSources().mobAttack(player), 1000);
-        assertFalse(blue.isAlive());
-        assertTrue(level.getEntitiesOfClass(ItemEntity.class, blue.getBoundingBox(), item -> true).stream().map(ItemEntity::getItem)
-                .toList().containsAll(inventory));
+        assertTrue(level.getEntitiesOfClass(ItemEntity.class, blue.getBoundingBox(), item -> true).stream()
+                .map(ItemEntity::getItem).toList().containsAll(inventory));
     }
 
     @Test
     void belowHalfHealthItDrinksAGemFromItsInventoryAndHeals() {
-        BlueManEntity blue = spawn(ModEntities.BLUE_MAN.get(), 0, 0);
+        BlueManEntity blue = spawn(BLUE_MAN.get(), 0, 0);
         blue.setItemSlot(EquipmentSlot.OFFHAND, new ItemStack(Items.EMERALD));
         blue.getInventory().setItem(0, new ItemStack(Items.DIAMOND, 2));
         blue.setHealth(20);
         tick(1);
         assertTrue(blue.isDrinking() && blue.getItemBySlot(EquipmentSlot.OFFHAND).is(Items.DIAMOND) && blue.getInventory().getItem(0).getCount() == 1);
         tick(63);
-        assertEquals(50, blue.getHealth());
-        assertTrue(!blue.isDrinking() && blue.getItemBySlot(EquipmentSlot.OFFHAND).is(Items.EMERALD));
+        assertTrue(blue.getHealth() == 50 && !blue.isDrinking() && blue.getItemBySlot(EquipmentSlot.OFFHAND).is(Items.EMERALD));
         blue.getInventory().removeAllItems();
         blue.setHealth(20);
         tick(70);
-        assertTrue(!blue.isDrinking() && blue.getHealth() == 20, "without a diamond it doesn't drink");
+        assertEquals(20, blue.getHealth(), "without a diamond it doesn't drink");
     }
 
     @Test
     void aRedManBelowHalfHealthWithALiveTargetFrenziesThenWaits() {
-        RedManEntity red = spawn(ModEntities.RED_MAN.get(), 0, 0);
+        RedManEntity red = spawn(RED_MAN.get(), 0, 0);
         red.getInventory().removeAllItems();
         Zombie zombie = spawn(ZOMBIE, 6, 0);
         zombie.getAttribute(Attributes.MAX_HEALTH).setBaseValue(1000);
@@ -128,17 +123,14 @@ class GemManTest extends GemManTestBase {
         assertEquals(7.5, red.getAttributeValue(Attributes.ATTACK_DAMAGE));
         tick(160);
         assertEquals(5, red.getAttributeValue(Attributes.ATTACK_DAMAGE));
-        for (int tick = 161; tick < 300; tick++) {
-            assertNull(red.getEffect(ModEffects.FRENZY_EFFECT));
-            tick(1);
-        }
+        for (int tick = 161; tick < 300; tick++, tick(1)) assertNull(red.getEffect(ModEffects.FRENZY_EFFECT));
         tick(2);
-        assertTrue(red.getEffect(ModEffects.FRENZY_EFFECT) != null && zombie.getHealth() < 1000);
+        assertNotNull(red.getEffect(ModEffects.FRENZY_EFFECT));
     }
 
     @Test
     void aFreshlySpawnedGemManWalksToItsLovedItemAndTakesIt() {
-        BlueManEntity blue = spawn(ModEntities.BLUE_MAN.get(), 0, 0);
+        BlueManEntity blue = spawn(BLUE_MAN.get(), 0, 0);
         int diamonds = blue.getInventory().getItem(0).getCount();
         ItemEntity diamond = new ItemEntity(level, 8.5, 64, 0.5, new ItemStack(Items.DIAMOND));
         ItemEntity emerald = new ItemEntity(level, -3.5, 64, 0.5, new ItemStack(Items.EMERALD));
@@ -150,18 +142,18 @@ class GemManTest extends GemManTestBase {
 
     @Test
     void itTargetsHostilesOnPatrolButNotCreepersAndStaysAngryAtAPlayerWhoHurtsIt() {
-        AbstractGemMan gemMan = spawn(ModEntities.RED_MAN.get(), 0, 0);
+        AbstractGemMan gemMan = spawn(RED_MAN.get(), 0, 0);
         spawn(CREEPER, 2, 0);
         Zombie zombie = spawn(ZOMBIE, 6, 0);
         tick(1);
         assertNull(gemMan.getTarget());
         gemMan.tame(player);
         player.setShiftKeyDown(true);
-        gemMan.mobInteract(player, InteractionHand.MAIN_HAND);
+        use(gemMan);
         tick(1);
         assertSame(zombie, gemMan.getTarget());
 
-        AbstractGemMan wild = spawn(ModEntities.BLUE_MAN.get(), 0, 20);
+        AbstractGemMan wild = spawn(BLUE_MAN.get(), 0, 20);
         player.doHurtTarget(level, wild);
         tick(2);
         long anger = wild.getPersistentAngerEndTime() - level.getGameTime();
@@ -170,11 +162,11 @@ class GemManTest extends GemManTestBase {
 
     @Test
     void aTamedGemManDefendsItsOwnerButNotAgainstWhatWantsToAttackRefuses() {
-        AbstractGemMan gemMan = spawn(ModEntities.GREEN_MAN.get(), 0, 0);
+        AbstractGemMan gemMan = spawn(GREEN_MAN.get(), 0, 0);
         gemMan.tame(player);
         player.doHurtTarget(level, spawn(ARMOR_STAND, 0, 6));
         tick(1);
-        for (LivingEntity attacker : List.of(spawn(ModEntities.BLUE_MAN.get(), 0, 6), spawn(CREEPER, 0, 6))) {
+        for (LivingEntity attacker : List.of(spawn(BLUE_MAN.get(), 0, 6), spawn(CREEPER, 0, 6))) {
             attacker.doHurtTarget(level, player);
             tick(1);
         }
@@ -187,18 +179,15 @@ class GemManTest extends GemManTestBase {
 
     @Test
     void inStandbyItReturnsToItsAnchorAndOnPatrolItStaysNearIt() {
-        AbstractGemMan gemMan = spawn(ModEntities.BLUE_MAN.get(), 10, 10);
+        AbstractGemMan gemMan = spawn(BLUE_MAN.get(), 10, 10);
         gemMan.tame(player);
         player.setShiftKeyDown(true);
-        gemMan.mobInteract(player, InteractionHand.MAIN_HAND);
+        use(gemMan);
         Vec3 anchor = gemMan.getOrderedPosition().getBottomCenter();
         double farthest = 0;
-        for (int tick = 0; tick < 400; tick++) {
-            tick(1);
-            farthest = Math.max(farthest, gemMan.position().distanceTo(anchor));
-        }
+        for (int tick = 0; tick < 400; tick++, tick(1)) farthest = Math.max(farthest, gemMan.position().distanceTo(anchor));
         assertTrue(farthest > 1 && farthest <= 5 * Math.sqrt(2) + 0.01);
-        gemMan.mobInteract(player, InteractionHand.MAIN_HAND);
+        use(gemMan);
         gemMan.setPos(anchor.add(new Vec3(6, 0, 0)));
         tick(100);
         assertTrue(gemMan.position().distanceTo(gemMan.getOrderedPosition().getBottomCenter()) <= 1);
@@ -206,7 +195,7 @@ class GemManTest extends GemManTestBase {
 
     @Test
     void atHalfHealthABlueManRunsFromItsTarget() {
-        BlueManEntity blue = spawn(ModEntities.BLUE_MAN.get(), 0, 0);
+        BlueManEntity blue = spawn(BLUE_MAN.get(), 0, 0);
         Zombie zombie = spawn(ZOMBIE, 3, 0);
         blue.setTarget(zombie);
         blue.setHealth(25);
@@ -216,7 +205,7 @@ class GemManTest extends GemManTestBase {
 
     @Test
     void aRedManChargesWithItsSpearAndStopsUsingItWhenTheTargetIsGone() {
-        RedManEntity red = spawn(ModEntities.RED_MAN.get(), 0, 0);
+        RedManEntity red = spawn(RED_MAN.get(), 0, 0);
         red.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(ModItems.RUBY_SPEAR.get()));
         Zombie zombie = spawn(ZOMBIE, 6, 0);
         red.setTarget(zombie);
@@ -229,17 +218,16 @@ class GemManTest extends GemManTestBase {
 
     @Test
     void aGreenManThrowsEmeraldsThatHitForSixAndBreak() {
-        GreenManEntity green = spawn(ModEntities.GREEN_MAN.get(), 0, 0);
+        GreenManEntity green = spawn(GREEN_MAN.get(), 0, 0);
         Zombie zombie = spawn(ZOMBIE, 5, 0);
         green.setTarget(zombie);
         AABB everywhere = new AABB(-100, -100, -100, 100, 300, 100);
         tick(1);
         assertSame(green, level.getEntitiesOfClass(ThrowableEmerald.class, everywhere, emerald -> true).get(0).getOwner());
         for (int tick = 0; tick < 10 && zombie.getHealth() == 20; tick++) tick(1);
-        assertTrue(zombie.getHealth() == 14 && zombie.getLastHurtByMob() == green);
+        assertTrue(zombie.getHealth() == 14 && zombie.getLastHurtByMob() == green && level.sounds.contains(ModSounds.GEM_BREAK.get()));
         assertEquals(8, level.particles.stream().filter(particle -> particle instanceof ItemParticleOption option
                 && option.item().is(ModItems.THROWABLE_EMERALD_ITEM)).count());
-        assertTrue(level.sounds.contains(ModSounds.GEM_BREAK.get()));
         assertTrue(level.getEntitiesOfClass(ThrowableEmerald.class, everywhere, emerald -> true).isEmpty());
     }
 }

@@ -1,9 +1,12 @@
 package com.example.adventurer;
 
+import com.example.adventurer.entity.custom.AbstractGemMan;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.decoration.ArmorStand;
 import net.minecraft.world.entity.monster.*;
@@ -45,6 +48,10 @@ abstract class GemManTestBase {
 
     void tick(int ticks) {
         for (int i = 0; i < ticks; i++) level.tick();
+    }
+
+    void use(AbstractGemMan gemMan) {
+        gemMan.mobInteract(player, InteractionHand.MAIN_HAND);
     }
 
     ItemStack give(Item item, int count) {

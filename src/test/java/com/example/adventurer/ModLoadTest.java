@@ -1,10 +1,10 @@
 package com.example.adventurer;
 
+import static com.example.adventurer.entity.ModEntities.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.example.adventurer.block.ModBlocks;
 import com.example.adventurer.effect.ModEffects;
-import com.example.adventurer.entity.ModEntities;
 import com.example.adventurer.entity.client.GemManArmPose;
 import com.example.adventurer.entity.custom.*;
 import com.example.adventurer.entity.renderer.*;
@@ -33,23 +33,23 @@ import org.junit.jupiter.api.Test;
 class ModLoadTest extends GemManTestBase {
     @Test
     void loadingBindsEveryHolderAndGivesTheGemMenTheirAttributes() {
-        for (DeferredRegister<?> register : List.of(ModEntities.ENTITY_TYPE, ModMenuTypes.MENUS, ModSounds.SOUND_EVENT,
+        for (DeferredRegister<?> register : List.of(ENTITY_TYPE, ModMenuTypes.MENUS, ModSounds.SOUND_EVENT,
                 ModItems.ITEMS, ModBlocks.BLOCKS, ModEffects.MOB_EFFECTS)) {
             register.getEntries().forEach(holder -> assertNotNull(holder.get()));
         }
-        assertEquals(50, spawn(ModEntities.BLUE_MAN.get(), 0, 0).getMaxHealth());
-        assertEquals(50, spawn(ModEntities.RED_MAN.get(), 0, 0).getMaxHealth());
-        assertEquals(40, spawn(ModEntities.GREEN_MAN.get(), 0, 0).getMaxHealth());
-        ModEntities.ENTITY_TYPE.getEntries().forEach(type -> assertTrue(EntityRenderers.PROVIDERS.containsKey(type.get())));
+        assertEquals(50, spawn(BLUE_MAN.get(), 0, 0).getMaxHealth());
+        assertEquals(50, spawn(RED_MAN.get(), 0, 0).getMaxHealth());
+        assertEquals(40, spawn(GREEN_MAN.get(), 0, 0).getMaxHealth());
+        ENTITY_TYPE.getEntries().forEach(type -> assertTrue(EntityRenderers.PROVIDERS.containsKey(type.get())));
     }
 
     @Test
     void spawnRulesAreAnsweredThroughTheHostAndTheBiomeModifierAddsBothMen() throws IOException {
         BlockPos pos = new BlockPos(0, 64, 0);
         level.setBlockAndUpdate(pos.below(), Blocks.DIAMOND_ORE.defaultBlockState());
-        assertTrue(SpawnPlacements.checkSpawnRules(ModEntities.BLUE_MAN.get(), level, EntitySpawnReason.NATURAL, pos, level.random));
+        assertTrue(SpawnPlacements.checkSpawnRules(BLUE_MAN.get(), level, EntitySpawnReason.NATURAL, pos, level.random));
         level.setBlockAndUpdate(pos.below(), ModBlocks.RUBY_ORE.get().defaultBlockState());
-        assertTrue(SpawnPlacements.checkSpawnRules(ModEntities.RED_MAN.get(), level, EntitySpawnReason.NATURAL, pos, level.random));
+        assertTrue(SpawnPlacements.checkSpawnRules(RED_MAN.get(), level, EntitySpawnReason.NATURAL, pos, level.random));
         try (InputStream in = getClass().getResourceAsStream("/data/adventurer/neoforge/biome_modifier/gem_men_spawns.json")) {
             String json = new String(in.readAllBytes());
             assertTrue(json.contains("\"adventurer:blue_man\"") && json.contains("\"adventurer:red_man\""));
@@ -66,11 +66,11 @@ class ModLoadTest extends GemManTestBase {
 
     @Test
     void theOwnersUseOpensTheInventoryMenuAndItsScreen() {
-        spawn(ModEntities.RED_MAN.get(), 0, 0).mobInteract(player, InteractionHand.MAIN_HAND);
+        use(spawn(RED_MAN.get(), 0, 0));
         assertNull(player.containerMenu, "a stranger's use opens nothing");
-        AbstractGemMan gemMan = spawn(ModEntities.BLUE_MAN.get(), 0, 0);
+        AbstractGemMan gemMan = spawn(BLUE_MAN.get(), 0, 0);
         gemMan.tame(player);
-        gemMan.mobInteract(player, InteractionHand.MAIN_HAND);
+        use(gemMan);
         GemManInventoryMenu menu = (GemManInventoryMenu) player.containerMenu;
         GemManScreen screen = (GemManScreen) Minecraft.getInstance().screen;
         assertTrue(menu.gemMan == gemMan && screen.getMenu() != menu && screen.getMenu().gemMan == gemMan);
@@ -98,8 +98,8 @@ class ModLoadTest extends GemManTestBase {
 
     @Test
     void theModelPosesItsArmsFromTheGemMansArmPoses() {
-        BlueManEntity blue = spawn(ModEntities.BLUE_MAN.get(), 0, 0);
-        GemManRenderer renderer = renderer(ModEntities.BLUE_MAN.get());
+        BlueManEntity blue = spawn(BLUE_MAN.get(), 0, 0);
+        GemManRenderer renderer = renderer(BLUE_MAN.get());
         AbstractGemRendererState idle = renderer.createRenderState(blue, 0.5F);
         assertEquals(GemManArmPose.DEFAULT, idle.offArmPose);
         assertNotNull(getClass().getResource("/assets/adventurer/" + renderer.getTextureLocation(idle).getPath()));
@@ -113,9 +113,9 @@ class ModLoadTest extends GemManTestBase {
         renderer.getModel().setupAnim(spear);
         assertEquals(-GemManAnimation.holdRotationItem(20.0F, 90.0F, spear), renderer.getModel().rightArm.xRot);
 
-        RedManEntity red = spawn(ModEntities.RED_MAN.get(), 0, 0);
+        RedManEntity red = spawn(RED_MAN.get(), 0, 0);
         red.setHealth(20);
         tick(1);
-        assertEquals(GemManArmPose.ADMIRING_ITEM, renderer(ModEntities.RED_MAN.get()).createRenderState(red, 0.0F).offArmPose);
+        assertEquals(GemManArmPose.ADMIRING_ITEM, renderer(RED_MAN.get()).createRenderState(red, 0.0F).offArmPose);
     }
 }

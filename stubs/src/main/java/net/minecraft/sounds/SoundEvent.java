@@ -1,7 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.sounds;
 import net.minecraft.resources.*;
-
 public record SoundEvent(Identifier location) {
-    public static SoundEvent createVariableRangeEvent(Identifier location) { return new SoundEvent(location); }
+	public static SoundEvent createVariableRangeEvent(Identifier location) { return new SoundEvent(location); }
 }

@@ -1,5 +1,5 @@
 // Minecraft stand-in.
 package net.minecraft.util;
 public class Mth {
-    public static float clamp(float value, float min, float max) { return Math.min(Math.max(value, min), max); }
+	public static float clamp(float value, float min, float max) { return Math.min(Math.max(value, min), max); }
 }

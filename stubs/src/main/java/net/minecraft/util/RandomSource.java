@@ -1,8 +1,7 @@
 // Minecraft stand-in.
 package net.minecraft.util;
 import java.util.*;
-
 public class RandomSource extends Random {
-    private RandomSource(long seed) { super(seed); }
-    public static RandomSource create(long seed) { return new RandomSource(seed); }
+	private RandomSource(long seed) { super(seed); }
+	public static RandomSource create(long seed) { return new RandomSource(seed); }
 }

@@ -1,6 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.world;
 public enum InteractionResult {
-    SUCCESS, SUCCESS_SERVER, PASS;
-    public boolean consumesAction() { return this != PASS; }
+	SUCCESS, SUCCESS_SERVER, PASS;
+	public boolean consumesAction() { return this != PASS; }
 }

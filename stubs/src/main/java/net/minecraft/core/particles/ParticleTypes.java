@@ -1,7 +1,7 @@
 // Minecraft stand-in.
 package net.minecraft.core.particles;
 public class ParticleTypes {
-    public static final ParticleType<ItemParticleOption> ITEM = new ParticleType<>();
-    public static final ParticleType<?> HEART = new ParticleType<>();
-    public static final ParticleType<?> SMOKE = new ParticleType<>();
+	public static final ParticleType<ItemParticleOption> ITEM = new ParticleType<>();
+	public static final ParticleType<?> HEART = new ParticleType<>();
+	public static final ParticleType<?> SMOKE = new ParticleType<>();
 }

@@ -1,5 +1,5 @@
 // Minecraft stand-in.
 package net.minecraft.network.chat;
 public interface Component {
-    static MutableComponent translatable(String key) { return new MutableComponent(key, -1); }
+	static MutableComponent translatable(String key) { return new MutableComponent(key, -1); }
 }

@@ -2,27 +2,22 @@
 package net.minecraft.network.syncher;
 import java.util.*;
 import net.minecraft.world.entity.*;
-
 public class SynchedEntityData {
-    private static int nextId;
-    private final Map<EntityDataAccessor<?>, Object> values;
-    private SynchedEntityData(Map<EntityDataAccessor<?>, Object> values) { this.values = values; }
+	private static int nextId;
+	private final Map<EntityDataAccessor<?>, Object> values;
+	private SynchedEntityData(Map<EntityDataAccessor<?>, Object> values) { this.values = values; }
 
-    public static <T> EntityDataAccessor<T> defineId(Class<? extends Entity> owner, EntityDataSerializer<T> serializer) {
-        return new EntityDataAccessor<>(nextId++, serializer);
-    }
+	public static <T> EntityDataAccessor<T> defineId(Class<? extends Entity> owner, EntityDataSerializer<T> serializer) {
+		return new EntityDataAccessor<>(nextId++, serializer);
+	}
 
-    @SuppressWarnings("unchecked")
-    public <T> T get(EntityDataAccessor<T> accessor) {
-        if (!values.containsKey(accessor)) throw new IllegalArgumentException("Undefined entity data " + accessor.id());
-        return (T) values.get(accessor);
-    }
+	@SuppressWarnings("unchecked")
+	public <T> T get(EntityDataAccessor<T> accessor) { return (T) values.get(accessor); }
+	public <T> void set(EntityDataAccessor<T> accessor, T value) { values.put(accessor, value); }
 
-    public <T> void set(EntityDataAccessor<T> accessor, T value) { get(accessor); values.put(accessor, value); }
-
-    public static class Builder {
-        private final Map<EntityDataAccessor<?>, Object> values = new HashMap<>();
-        public <T> Builder define(EntityDataAccessor<T> accessor, T value) { values.put(accessor, value); return this; }
-        public SynchedEntityData build() { return new SynchedEntityData(values); }
-    }
+	public static class Builder {
+		private final Map<EntityDataAccessor<?>, Object> values = new HashMap<>();
+		public <T> Builder define(EntityDataAccessor<T> accessor, T value) { values.put(accessor, value); return this; }
+		public SynchedEntityData build() { return new SynchedEntityData(values); }
+	}
 }

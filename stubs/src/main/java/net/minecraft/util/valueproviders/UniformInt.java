@@ -1,8 +1,7 @@
 // Minecraft stand-in.
 package net.minecraft.util.valueproviders;
 import net.minecraft.util.*;
-
 public record UniformInt(int min, int max) {
-    public static UniformInt of(int min, int max) { return new UniformInt(min, max); }
-    public int sample(RandomSource random) { return min + random.nextInt(max - min + 1); }
+	public static UniformInt of(int min, int max) { return new UniformInt(min, max); }
+	public int sample(RandomSource random) { return min + random.nextInt(max - min + 1); }
 }

@@ -3,31 +3,29 @@ package net.minecraft.world.inventory;
 import java.util.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
-
 public abstract class AbstractContainerMenu {
-    public final List<Slot> slots = new ArrayList<>();
-    public final int containerId;
-    private final MenuType<?> menuType;
-    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; this.containerId = containerId; }
-    public MenuType<?> getType() { return menuType; }
-    protected Slot addSlot(Slot slot) { slots.add(slot); return slot; }
-    public abstract ItemStack quickMoveStack(Player player, int index);
-    public abstract boolean stillValid(Player player);
+	public final List<Slot> slots = new ArrayList<>();
+	private final MenuType<?> menuType;
+	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; }
+	public MenuType<?> getType() { return menuType; }
+	protected Slot addSlot(Slot slot) { slots.add(slot); return slot; }
+	public abstract ItemStack quickMoveStack(Player player, int index);
+	public abstract boolean stillValid(Player player);
 
-    protected boolean moveItemStackTo(ItemStack stack, int startIndex, int endIndex, boolean reverseDirection) {
-        int before = stack.getCount();
-        for (int pass = 0; pass < 2; pass++) {
-            for (int i = 0; i < endIndex - startIndex && !stack.isEmpty(); i++) {
-                Slot slot = slots.get(reverseDirection ? endIndex - 1 - i : startIndex + i);
-                ItemStack item = slot.getItem();
-                if (pass == 0 && !item.isEmpty() && ItemStack.isSameItem(item, stack)) {
-                    int moved = Math.min(stack.getCount(), item.getMaxStackSize() - item.getCount());
-                    item.grow(moved);
-                    stack.shrink(moved);
-                    slot.setChanged();
-                } else if (pass == 1 && item.isEmpty()) { slot.set(stack.split(stack.getCount())); }
-            }
-        }
-        return stack.getCount() != before;
-    }
+	protected boolean moveItemStackTo(ItemStack stack, int startIndex, int endIndex, boolean reverseDirection) {
+		int before = stack.getCount();
+		for (int pass = 0; pass < 2; pass++) {
+			for (int i = 0; i < endIndex - startIndex && !stack.isEmpty(); i++) {
+				Slot slot = slots.get(reverseDirection ? endIndex - 1 - i : startIndex + i);
+				ItemStack item = slot.getItem();
+				if (pass == 0 && !item.isEmpty() && ItemStack.isSameItem(item, stack)) {
+					int moved = Math.min(stack.getCount(), item.getMaxStackSize() - item.getCount());
+					item.grow(moved);
+					stack.shrink(moved);
+					slot.setChanged();
+				} else if (pass == 1 && item.isEmpty()) { slot.set(stack.split(stack.getCount())); }
+			}
+		}
+		return stack.getCount() != before;
+	}
 }

@@ -1,5 +1,5 @@
 // Minecraft stand-in.
 package net.minecraft.world.item;
 public class AxeItem extends Item {
-    public AxeItem(ToolMaterial material, float attackDamage, float attackSpeed, Properties properties) { super(properties.tool(material)); }
+	public AxeItem(ToolMaterial material, float attackDamage, float attackSpeed, Properties properties) { super(properties.tool(material)); }
 }

@@ -1,5 +1,5 @@
 // Minecraft stand-in.
 package net.minecraft.world.item;
 public class ShovelItem extends Item {
-    public ShovelItem(ToolMaterial material, float attackDamage, float attackSpeed, Properties properties) { super(properties.tool(material)); }
+	public ShovelItem(ToolMaterial material, float attackDamage, float attackSpeed, Properties properties) { super(properties.tool(material)); }
 }

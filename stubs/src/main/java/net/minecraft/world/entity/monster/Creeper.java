@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.monster;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
-
 public class Creeper extends PathfinderMob implements Enemy {
-    public Creeper(EntityType<? extends Creeper> type, Level level) { super(type, level); }
+	public Creeper(EntityType<? extends Creeper> type, Level level) { super(type, level); }
 }

@@ -1,7 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity.monster;
 import net.minecraft.world.entity.*;
-
 public interface RangedAttackMob {
-    void performRangedAttack(LivingEntity target, float power);
+	void performRangedAttack(LivingEntity target, float power);
 }

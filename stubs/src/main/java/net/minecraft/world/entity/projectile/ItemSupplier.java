@@ -1,7 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity.projectile;
 import net.minecraft.world.item.*;
-
 public interface ItemSupplier {
-    ItemStack getItem();
+	ItemStack getItem();
 }

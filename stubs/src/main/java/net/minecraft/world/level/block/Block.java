@@ -1,9 +1,8 @@
 // Minecraft stand-in.
 package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.state.*;
-
 public class Block extends BlockBehaviour {
-    private final BlockState defaultState = new BlockState(this);
-    public Block(BlockBehaviour.Properties properties) { }
-    public BlockState defaultBlockState() { return defaultState; }
+	private final BlockState defaultState = new BlockState(this);
+	public Block(BlockBehaviour.Properties properties) { }
+	public BlockState defaultBlockState() { return defaultState; }
 }

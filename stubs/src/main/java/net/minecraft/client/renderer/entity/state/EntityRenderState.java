@@ -1,8 +1,7 @@
 // Minecraft stand-in.
 package net.minecraft.client.renderer.entity.state;
 import net.minecraft.world.entity.*;
-
 public class EntityRenderState {
-    public EntityType<?> entityType;
-    public float partialTick;
+	public EntityType<?> entityType;
+	public float partialTick;
 }

@@ -1,9 +1,8 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity.ai.goal;
 import net.minecraft.world.entity.*;
-
 public class LookAtPlayerGoal extends Goal {
-    public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> lookAtType, float lookDistance, float probability) { }
-    public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> lookAtType, float lookDistance) { }
-    public boolean canUse() { return false; }
+	public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> lookAtType, float lookDistance, float probability) { }
+	public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> lookAtType, float lookDistance) { }
+	public boolean canUse() { return false; }
 }

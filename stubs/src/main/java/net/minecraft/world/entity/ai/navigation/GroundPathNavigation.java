@@ -1,7 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity.ai.navigation;
 import net.minecraft.world.entity.*;
-
 public class GroundPathNavigation extends PathNavigation {
-    public GroundPathNavigation(Mob mob) { super(mob); }
+	public GroundPathNavigation(Mob mob) { super(mob); }
 }

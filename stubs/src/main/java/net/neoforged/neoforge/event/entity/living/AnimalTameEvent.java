@@ -3,7 +3,6 @@ package net.neoforged.neoforge.event.entity.living;
 import net.minecraft.world.entity.animal.*;
 import net.minecraft.world.entity.player.*;
 import net.neoforged.bus.api.*;
-
 public class AnimalTameEvent extends Event implements ICancellableEvent {
-    public AnimalTameEvent(Animal animal, Player tamer) { }
+	public AnimalTameEvent(Animal animal, Player tamer) { }
 }
