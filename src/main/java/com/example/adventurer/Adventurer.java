@@ -17,9 +17,6 @@ import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 
-/**
- * The mod's start: every register on the mod bus, the gem men's attributes and spawn rules.
- */
 @Mod("adventurer")
 public class Adventurer {
     public Adventurer(IEventBus modEventBus) {

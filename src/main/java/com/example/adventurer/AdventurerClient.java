@@ -12,9 +12,6 @@ import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 
-/**
- * The client side: the menu's screen and a renderer for each entity type.
- */
 @Mod(value = "adventurer", dist = Dist.CLIENT)
 public class AdventurerClient {
     public AdventurerClient(IEventBus modEventBus) {

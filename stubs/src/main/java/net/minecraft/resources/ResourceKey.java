@@ -5,6 +5,5 @@ public record ResourceKey<T>(Identifier registry, Identifier location) {
 	public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier location) {
 		return new ResourceKey<>(registry.location(), location);
 	}
-
 	public static <T> ResourceKey<Registry<T>> createRegistryKey(Identifier location) { return new ResourceKey<>(Identifier.withDefaultNamespace("root"), location); }
 }

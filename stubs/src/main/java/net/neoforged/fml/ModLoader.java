@@ -31,7 +31,6 @@ public class ModLoader {
 		modBus.post(new RegisterSpawnPlacementsEvent());
 		if (dist == Dist.CLIENT) { modBus.post(new RegisterMenuScreensEvent()); modBus.post(new EntityRenderersEvent.RegisterRenderers()); }
 	}
-
 	public static void main(String[] args) throws Exception {
 		load(Dist.CLIENT);
 		for (Registry<?> registry : BuiltInRegistries.REGISTRIES) {

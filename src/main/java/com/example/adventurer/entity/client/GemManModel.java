@@ -6,9 +6,6 @@ import com.example.adventurer.utils.GemManAnimation;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.geom.ModelPart;
 
-/**
- * Poses the arms from the render state; the spear arm rises with the use ticks.
- */
 public class GemManModel extends HumanoidModel<AbstractGemRendererState> {
     public GemManModel(ModelPart root) {
         super(root);

@@ -95,10 +95,7 @@ public abstract class AbstractGemMan extends TamableAnimal implements InventoryC
 
     protected abstract InteractionResult handleModeCycle(Player player);
 
-    /**
-     * Main-hand and off-hand poses for the renderer; a gem man that doesn't override them holds
-     * its arms as any humanoid does.
-     */
+    // Arm poses for the renderer.
     public GemManArmPose getArmPose() {
         return GemManArmPose.DEFAULT;
     }

@@ -91,7 +91,6 @@ public class BlueManEntity extends AbstractGemMan{
         goalSelector.addGoal(3, new GemManOpenDoorGoal(this));
         goalSelector.addGoal(3, new GemManFindItemGoal(this, 1.0, true, ModTags.BLUE_MAN_LOVED));
         goalSelector.addGoal(4, new FollowOwnerGoal(this, 1, 8, 3));
-        // The goals read the current anchor themselves; the position handed over here is still unset.
         goalSelector.addGoal(5, new GemManRandomStrollGoal(this, 0.6, 80, getOrderedPosition()));
         goalSelector.addGoal(5, new GemManSitGoal(this, 0.6, 40, getOrderedPosition()));
         goalSelector.addGoal(6, new LookAtPlayerGoal(this, Player.class, 3.0F, 1.0F));
@@ -307,7 +306,7 @@ public class BlueManEntity extends AbstractGemMan{
         super.readAdditionalSaveData(compound);
         // The inventory read here must match what addAdditionalSaveData writes.
         this.readInventoryFromTag(compound);
-        // Turned on after every load too, as the constructor does.
+        // Turned on after every load, which overrides any flag read by super.
         this.setCanPickUpLoot(true);
     }
 

@@ -67,7 +67,6 @@ public class GreenManEntity extends AbstractGemMan implements RangedAttackMob {
         this.targetSelector.addGoal(1, new OwnerHurtByTargetGoal(this));
         this.targetSelector.addGoal(2, new OwnerHurtTargetGoal(this));
         this.targetSelector.addGoal(3, new HurtByTargetGoal(this, AbstractGemMan.class).setAlertOthers());
-        // Like its siblings it hunts hostile mobs, but not creepers or ghasts, only on patrol.
         this.targetSelector.addGoal(4, new NearestAttackableTargetGoal<>(this, Mob.class, 10, true, true,
                 (target, level) -> target instanceof Enemy && !(target instanceof Creeper) && !(target instanceof Ghast) && this.isOrderedToPatrol()));
         this.targetSelector.addGoal(4, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false, this::isAngryAt));
@@ -97,7 +96,6 @@ public class GreenManEntity extends AbstractGemMan implements RangedAttackMob {
     @Override
     public InteractionResult mobInteract(Player player, InteractionHand hand) {
         ItemStack itemStack = player.getItemInHand(hand);
-        // One emerald is used on every taming try, never while angry.
         if (!this.isTame() && !this.level().isClientSide() && itemStack.is(Items.EMERALD) && !this.isAngry()) {
             itemStack.consume(1, player);
             this.tryToTame(player);
@@ -143,7 +141,6 @@ public class GreenManEntity extends AbstractGemMan implements RangedAttackMob {
         }
     }
 
-    // Its siblings' rules.
     @Override
     public boolean wantsToAttack(LivingEntity target, LivingEntity owner) {
         if (target instanceof AbstractGemMan || target instanceof Creeper || target instanceof Ghast || target instanceof ArmorStand) {

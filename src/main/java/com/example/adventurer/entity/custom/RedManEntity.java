@@ -98,7 +98,6 @@ public class RedManEntity extends AbstractGemMan implements NeutralMob {
         this.goalSelector.addGoal(3, new GemManOpenDoorGoal(this));
         this.goalSelector.addGoal(3, new GemManFindItemGoal(this, 1.0, true, ModTags.RED_MAN_LOVED));
         this.goalSelector.addGoal(4, new FollowOwnerGoal(this, 1.0, 8.0F, 3.0F));
-        // The ordered position is evaluated once, at the moment the goal is registered.
         this.goalSelector.addGoal(5, new GemManRandomStrollGoal(this, 0.6, 80, this.getOrderedPosition()));
         this.goalSelector.addGoal(5, new GemManSitGoal(this, 0.6, 40, this.getOrderedPosition()));
         this.goalSelector.addGoal(6, new LookAtPlayerGoal(this, Player.class, 3.0F, 1.0F));
@@ -314,7 +313,7 @@ public class RedManEntity extends AbstractGemMan implements NeutralMob {
     protected void readAdditionalSaveData(ValueInput valueInput) {
         super.readAdditionalSaveData(valueInput);
         this.readInventoryFromTag(valueInput);
-        // Loot pickup is switched on after every load too, as the constructor does.
+        // Loot pickup is switched on again after every load.
         this.setCanPickUpLoot(true);
     }
 

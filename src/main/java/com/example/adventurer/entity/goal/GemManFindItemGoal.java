@@ -13,7 +13,7 @@ import net.minecraft.world.item.Item;
 
 /**
  * Walks to the nearest dropped loved item that fits into the inventory, where the mob's loot pickup
- * takes it. As in MeleeAttackGoal, {@code followingTargetEvenIfNotSeen} keeps it going.
+ * takes it. As in MeleeAttackGoal, {@code followingTargetEvenIfNotSeen} keeps it going after its path ends.
  */
 public class GemManFindItemGoal extends Goal {
     private final AbstractGemMan mob;
@@ -46,13 +46,6 @@ public class GemManFindItemGoal extends Goal {
     @Override
     public void start() {
         this.mob.getNavigation().moveTo(this.target, this.speedModifier);
-    }
-
-    @Override
-    public void tick() {
-        if (this.followingTargetEvenIfNotSeen) {
-            this.mob.getNavigation().moveTo(this.target, this.speedModifier);
-        }
     }
 
     @Override

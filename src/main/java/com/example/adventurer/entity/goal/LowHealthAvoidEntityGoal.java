@@ -6,9 +6,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.goal.AvoidEntityGoal;
 
-/**
- * The game's avoid-entity behaviour, running only while the mob is at or below half health.
- */
 public class LowHealthAvoidEntityGoal<T extends LivingEntity> extends AvoidEntityGoal<T> {
     public LowHealthAvoidEntityGoal(PathfinderMob mob, Class<T> entityClassToAvoid, float maxDistance,
                                     double walkSpeedModifier, double sprintSpeedModifier, Predicate<LivingEntity> predicateOnAvoidEntity) {

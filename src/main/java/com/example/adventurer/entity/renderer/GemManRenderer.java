@@ -9,9 +9,6 @@ import net.minecraft.client.renderer.entity.HumanoidMobRenderer;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.EntityType;
 
-/**
- * Every gem man as a humanoid, with the texture named after its entity type.
- */
 public class GemManRenderer extends HumanoidMobRenderer<AbstractGemMan, AbstractGemRendererState, GemManModel> {
     public GemManRenderer(EntityRendererProvider.Context context) {
         super(context, new GemManModel(context.bakeLayer(ModelLayers.PLAYER)), 0.5F);

@@ -1,4 +1,3 @@
 // Minecraft stand-in.
 package net.minecraft.network.syncher;
-public record EntityDataAccessor<T>(int id, EntityDataSerializer<T> serializer) {
-}
+public record EntityDataAccessor<T>(int id) { }

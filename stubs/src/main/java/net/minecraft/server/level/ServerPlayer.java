@@ -8,7 +8,6 @@ import net.minecraft.world.entity.player.*;
 public class ServerPlayer extends Player {
 	private int containerCounter;
 	public ServerPlayer(ServerLevel level) { super(level); }
-
 	public void openMenu(MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraData) {
 		containerMenu = provider.createMenu(++containerCounter, getInventory(), this);
 		RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();

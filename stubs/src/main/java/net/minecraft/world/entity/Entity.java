@@ -19,14 +19,11 @@ public abstract class Entity {
 	private final EntityType<?> type;
 	private final Level level;
 	private final UUID uuid;
-	private final List<Entity> passengers = new ArrayList<>();
 	protected final RandomSource random;
 	protected final SynchedEntityData entityData;
 	public int tickCount;
 	private Vec3 position = new Vec3(0, 0, 0);
-	private Vec3 deltaMovement = new Vec3(0, 0, 0);
 	private boolean removed;
-
 	protected Entity(EntityType<?> type, Level level) {
 		this.type = type;
 		this.level = level;
@@ -36,7 +33,6 @@ public abstract class Entity {
 		defineSynchedData(builder);
 		entityData = builder.build();
 	}
-
 	protected void defineSynchedData(SynchedEntityData.Builder builder) { }
 	public EntityType<?> getType() { return type; }
 	public Level level() { return level; }
@@ -52,18 +48,14 @@ public abstract class Entity {
 	public double getZ() { return position.z(); }
 	public double getEyeY() { return getY() + type.getHeight() * 0.85; }
 	public BlockPos blockPosition() { return BlockPos.containing(getX(), getY(), getZ()); }
-
 	public AABB getBoundingBox() { return AABB.ofSize(position.add(new Vec3(0, type.getHeight() / 2.0, 0)), type.getWidth(), type.getHeight(), type.getWidth()); }
-
 	public double distanceTo(Entity other) { return position.distanceTo(other.position); }
-	public Vec3 getDeltaMovement() { return deltaMovement; }
-	public void setDeltaMovement(Vec3 deltaMovement) { this.deltaMovement = deltaMovement; }
 	public void tick() { tickCount++; }
 	public boolean isAlive() { return !removed; }
 	public boolean isRemoved() { return removed; }
 	public void discard() { removed = true; }
-	public boolean isVehicle() { return !passengers.isEmpty(); }
-	public boolean hasPassenger(Entity entity) { return passengers.contains(entity); }
+	public boolean isVehicle() { return false; }
+	public boolean hasPassenger(Entity entity) { return false; }
 	public void handleEntityEvent(byte id) { }
 	public DamageSources damageSources() { return new DamageSources(); }
 	public boolean hurt(DamageSource source, float amount) { return level instanceof ServerLevel serverLevel && hurtServer(serverLevel, source, amount); }
@@ -72,9 +64,7 @@ public abstract class Entity {
 	public SoundSource getSoundSource() { return SoundSource.NEUTRAL; }
 	public void playSound(SoundEvent sound, float volume, float pitch) { if (sound != null) level.playSound(null, blockPosition(), sound, getSoundSource(), volume, pitch); }
 	protected void playStepSound(BlockPos pos, BlockState state) { }
-
 	public ItemEntity spawnAtLocation(ServerLevel level, ItemStack stack) { ItemEntity item = new ItemEntity(level, getX(), getY(), getZ(), stack); level.addFreshEntity(item); return item; }
-
 	public void saveWithoutId(ValueOutput output) { addAdditionalSaveData(output); }
 	public void load(ValueInput input) { readAdditionalSaveData(input); }
 	protected void addAdditionalSaveData(ValueOutput output) { }

@@ -4,6 +4,7 @@ import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.item.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
@@ -13,34 +14,20 @@ public class EntityType<T extends Entity> {
 	private final EntityFactory<T> factory;
 	private final float width, height;
 	private final ResourceKey<EntityType<?>> key;
-
-	private EntityType(EntityFactory<T> factory, float width, float height, ResourceKey<EntityType<?>> key) {
-		this.factory = factory;
-		this.width = width;
-		this.height = height;
-		this.key = key;
-	}
-
+	private EntityType(EntityFactory<T> factory, float width, float height, ResourceKey<EntityType<?>> key) { this.factory = factory; this.width = width; this.height = height; this.key = key; }
 	private static ResourceKey<EntityType<?>> vanilla(String name) { return ResourceKey.create(Registries.ENTITY_TYPE, Identifier.withDefaultNamespace(name)); }
 	public static Identifier getKey(EntityType<?> type) { return type.key.location(); }
 	public float getWidth() { return width; }
 	public float getHeight() { return height; }
 	public T create(Level level) { return factory.create(this, level); }
-
 	public T spawn(ServerLevel level, BlockPos pos, EntitySpawnReason reason) {
 		T entity = create(level);
 		entity.setPos(pos.getBottomCenter());
-		if (entity instanceof Mob mob) mob.finalizeSpawn(level, level.getCurrentDifficultyAt(pos), reason, null);
-		level.addFreshEntity(entity);
-		return entity;
+		if (entity instanceof Mob mob) mob.finalizeSpawn(level, new DifficultyInstance(), reason, null);
+		return level.addFreshEntity(entity) ? entity : null;
 	}
-
 	public String toString() { return key.location().toString(); }
-
-	public interface EntityFactory<T extends Entity> {
-		T create(EntityType<T> type, Level level);
-	}
-
+	public interface EntityFactory<T extends Entity> { T create(EntityType<T> type, Level level); }
 	public static class Builder<T extends Entity> {
 		private final EntityFactory<T> factory;
 		private float width = 0.6F, height = 1.8F;

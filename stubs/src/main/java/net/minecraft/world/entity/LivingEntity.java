@@ -23,18 +23,15 @@ public abstract class LivingEntity extends Entity {
 	private ItemStack useItem = ItemStack.EMPTY;
 	private int useItemRemaining;
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); this.health = getMaxHealth(); }
-
 	public AttributeInstance getAttribute(Holder<Attribute> attribute) {
 		return attributes.computeIfAbsent(attribute.value(), key -> new AttributeInstance(DefaultAttributes.getSupplier(getType()).getBaseValue(key)));
 	}
-
 	public double getAttributeValue(Holder<Attribute> attribute) { return getAttribute(attribute).getValue(); }
 	public float getMaxHealth() { return (float) getAttributeValue(Attributes.MAX_HEALTH); }
 	public float getHealth() { return health; }
 	public void setHealth(float health) { this.health = Mth.clamp(health, 0.0F, getMaxHealth()); }
 	public void heal(float amount) { if (isAlive()) setHealth(health + amount); }
 	public boolean isAlive() { return super.isAlive() && health > 0; }
-
 	public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
 		if (!isAlive()) return false;
 		if (source.getEntity() instanceof LivingEntity attacker) {
@@ -50,17 +47,13 @@ public abstract class LivingEntity extends Entity {
 		discard();
 		return true;
 	}
-
 	protected void actuallyHurt(ServerLevel level, DamageSource source, float amount) { setHealth(health - amount); }
-
 	protected void dropCustomDeathLoot(ServerLevel level, DamageSource source, boolean recentlyHit) { }
 	protected SoundEvent getHurtSound(DamageSource source) { return null; }
 	protected SoundEvent getDeathSound() { return null; }
-
 	public boolean doHurtTarget(ServerLevel level, Entity target) {
 		return target.hurtServer(level, damageSources().mobAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE));
 	}
-
 	public LivingEntity getLastHurtByMob() { return lastHurtByMob; }
 	public int getLastHurtByMobTimestamp() { return lastHurtByMobTimestamp; }
 	public LivingEntity getLastHurtMob() { return lastHurtMob; }
@@ -73,30 +66,24 @@ public abstract class LivingEntity extends Entity {
 	protected void updateSwingTime() { }
 	public boolean canBreatheUnderwater() { return false; }
 	protected int getBaseExperienceReward(ServerLevel level) { return 0; }
-
 	public boolean addEffect(MobEffectInstance instance) {
 		MobEffectInstance old = effects.put(instance.getEffect(), instance);
 		if (old != null) old.getEffect().removeAttributeModifiers(this);
 		instance.getEffect().addAttributeModifiers(this, instance.getAmplifier());
 		return true;
 	}
-
 	public MobEffectInstance getEffect(Holder<MobEffect> effect) { return effects.get(effect.value()); }
-
 	public void startUsingItem(InteractionHand hand) { useItem = getItemInHand(hand); useItemRemaining = useItem.getUseDuration(this); }
-
 	public boolean isUsingItem() { return useItemRemaining > 0; }
 	public ItemStack getUseItem() { return useItem; }
 	public int getUseItemRemainingTicks() { return useItemRemaining; }
 	public void stopUsingItem() { useItemRemaining = 0; }
-
 	public void tick() {
 		super.tick();
 		effects.values().removeIf(effect -> { if (effect.tick()) return false; effect.getEffect().removeAttributeModifiers(this); return true; });
 		if (isUsingItem()) useItemRemaining--;
 		aiStep();
 	}
-
 	public void aiStep() { if (level() instanceof ServerLevel) serverAiStep(); }
 	protected void serverAiStep() { }
 }

@@ -5,7 +5,6 @@ import net.minecraft.server.level.*;
 import net.minecraft.sounds.*;
 import net.minecraft.util.*;
 import net.minecraft.world.*;
-import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.ai.goal.*;
 import net.minecraft.world.entity.ai.navigation.*;
 import net.minecraft.world.entity.item.*;
@@ -32,22 +31,14 @@ public abstract class Mob extends LivingEntity {
 	protected void pickUpItem(ServerLevel level, ItemEntity entity) { setItemSlot(EquipmentSlot.MAINHAND, entity.getItem()); entity.discard(); }
 	public float getDropChance(EquipmentSlot slot) { return dropChances.getOrDefault(slot, 0.085F); }
 	public void setDropChance(EquipmentSlot slot, float chance) { dropChances.put(slot, chance); }
-
 	public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, EntitySpawnReason reason, SpawnGroupData data) { return data; }
-
 	protected void populateDefaultEquipmentSlots(RandomSource random, DifficultyInstance difficulty) { }
 	protected void populateDefaultEquipmentEnchantments(ServerLevelAccessor level, RandomSource random, DifficultyInstance difficulty) { }
 	protected InteractionResult mobInteract(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 	protected SoundEvent getAmbientSound() { return null; }
 	public int getAmbientSoundInterval() { return 80; }
 	public boolean removeWhenFarAway(double distanceToClosestPlayer) { return true; }
-
-	protected void dropCustomDeathLoot(ServerLevel level, DamageSource source, boolean recentlyHit) {
-		for (EquipmentSlot slot : EquipmentSlot.values()) { if (!getItemBySlot(slot).isEmpty() && random.nextFloat() < getDropChance(slot)) spawnAtLocation(level, getItemBySlot(slot)); }
-	}
-
 	protected void serverAiStep() { targetSelector.tick(); goalSelector.tick(); navigation.tick(); }
-
 	public void aiStep() {
 		super.aiStep();
 		if (canPickUpLoot && isAlive() && level() instanceof ServerLevel level) {

@@ -13,11 +13,9 @@ public interface NeutralMob {
 	Level level();
 	default void setTimeToRemainAngry(long ticks) { setPersistentAngerEndTime(level().getGameTime() + ticks); }
 	default boolean isAngry() { return getPersistentAngerEndTime() > level().getGameTime(); }
-
 	default boolean isAngryAt(LivingEntity entity, ServerLevel level) {
 		return isAngry() && getPersistentAngerTarget() != null && getPersistentAngerTarget().matches(entity);
 	}
-
 	default void updatePersistentAnger(ServerLevel level, boolean updateAnger) {
 		if (getTarget() instanceof Player player && !isAngryAt(player, level)) {
 			setPersistentAngerTarget(EntityReference.of(player));

@@ -15,7 +15,6 @@ public abstract class TamableAnimal extends Animal {
 	public boolean isOrderedToSit() { return orderedToSit; }
 	public void setOrderedToSit(boolean orderedToSit) { this.orderedToSit = orderedToSit; }
 	public boolean wantsToAttack(LivingEntity target, LivingEntity owner) { return true; }
-
 	public void handleEntityEvent(byte id) {
 		if (id == 6 || id == 7) {
 			for (int i = 0; i < 7; i++) level().addParticle(id == 7 ? ParticleTypes.HEART : ParticleTypes.SMOKE, getX(), getEyeY(), getZ(), 0, 0, 0);

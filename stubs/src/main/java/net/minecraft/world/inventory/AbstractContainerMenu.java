@@ -11,20 +11,12 @@ public abstract class AbstractContainerMenu {
 	protected Slot addSlot(Slot slot) { slots.add(slot); return slot; }
 	public abstract ItemStack quickMoveStack(Player player, int index);
 	public abstract boolean stillValid(Player player);
-
 	protected boolean moveItemStackTo(ItemStack stack, int startIndex, int endIndex, boolean reverseDirection) {
 		int before = stack.getCount();
-		for (int pass = 0; pass < 2; pass++) {
-			for (int i = 0; i < endIndex - startIndex && !stack.isEmpty(); i++) {
-				Slot slot = slots.get(reverseDirection ? endIndex - 1 - i : startIndex + i);
-				ItemStack item = slot.getItem();
-				if (pass == 0 && !item.isEmpty() && ItemStack.isSameItem(item, stack)) {
-					int moved = Math.min(stack.getCount(), item.getMaxStackSize() - item.getCount());
-					item.grow(moved);
-					stack.shrink(moved);
-					slot.setChanged();
-				} else if (pass == 1 && item.isEmpty()) { slot.set(stack.split(stack.getCount())); }
-			}
+		for (int i = 0; i < endIndex - startIndex && !stack.isEmpty(); i++) {
+			Slot slot = slots.get(reverseDirection ? endIndex - 1 - i : startIndex + i);
+			if (slot.hasItem() && ItemStack.isSameItem(slot.getItem(), stack)) slot.getItem().grow(stack.split(slot.getItem().getMaxStackSize() - slot.getItem().getCount()).getCount());
+			else if (!slot.hasItem()) slot.set(stack.split(stack.getCount()));
 		}
 		return stack.getCount() != before;
 	}

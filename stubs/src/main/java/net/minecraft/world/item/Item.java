@@ -12,7 +12,6 @@ public class Item {
 	public int getMaxStackSize() { return maxStackSize; }
 	public int getUseDuration(ItemStack stack, LivingEntity entity) { return has(DataComponents.KINETIC_WEAPON) ? 72000 : 0; }
 	public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
-
 	public static class Properties {
 		private final Map<DataComponentType, Object> components = new HashMap<>();
 		private int maxStackSize = 64;

@@ -11,7 +11,6 @@ public class Items {
 	public static final Item DIAMOND_SPEAR = register("diamond_spear", new Item.Properties().spear(null, 0, 0));
 	public static final Item DIAMOND_PICKAXE = register("diamond_pickaxe", new Item.Properties().tool(null));
 	public static final Item DIAMOND_SHOVEL = register("diamond_shovel", new Item.Properties().tool(null));
-
 	private static Item register(String name, Item.Properties properties) {
 		return BuiltInRegistries.ITEM.register(Identifier.withDefaultNamespace(name), new Item(properties));
 	}

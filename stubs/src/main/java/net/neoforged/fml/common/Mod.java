@@ -2,8 +2,7 @@
 package net.neoforged.fml.common;
 import java.lang.annotation.*;
 import net.neoforged.api.distmarker.*;
-@Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
+@Retention(RetentionPolicy.RUNTIME) @Target(ElementType.TYPE)
 public @interface Mod {
 	String value();
 	Dist[] dist() default {Dist.CLIENT, Dist.DEDICATED_SERVER};

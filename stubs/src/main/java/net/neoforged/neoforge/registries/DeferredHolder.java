@@ -8,8 +8,6 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
 	private T value;
 	protected DeferredHolder(ResourceKey<R> key) { this.key = key; }
 	public Identifier getId() { return key.location(); }
-
-	@SuppressWarnings("unchecked")
 	void bind(Object value) { this.value = (T) value; }
 	public T get() { if (value == null) throw new IllegalStateException("Registry object not present: " + key.location()); return value; }
 	public R value() { return get(); }

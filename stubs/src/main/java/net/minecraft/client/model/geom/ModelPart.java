@@ -5,6 +5,5 @@ public class ModelPart {
 	private final Map<String, ModelPart> children;
 	public float xRot, yRot;
 	public ModelPart(Map<String, ModelPart> children) { this.children = children; }
-
 	public ModelPart getChild(String name) { return children.get(name); }
 }

@@ -9,19 +9,16 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.storage.*;
 public interface InventoryCarrier {
 	SimpleContainer getInventory();
-
 	static void pickUpItem(ServerLevel level, Mob mob, InventoryCarrier carrier, ItemEntity entity) {
 		ItemStack rest = carrier.getInventory().addItem(entity.getItem());
 		if (rest.isEmpty()) entity.discard();
 		else entity.setItem(rest);
 	}
-
 	default void writeInventoryToTag(ValueOutput output) {
 		List<ItemStack> items = new ArrayList<>();
 		for (int i = 0; i < getInventory().getContainerSize(); i++) items.add(getInventory().getItem(i).copy());
 		output.map.put("Inventory", items);
 	}
-
 	default void readInventoryFromTag(ValueInput input) {
 		if (input.map.get("Inventory") instanceof List<?> items) { for (int i = 0; i < items.size(); i++) getInventory().setItem(i, ((ItemStack) items.get(i)).copy()); }
 	}

@@ -4,5 +4,5 @@ import java.util.*;
 public class ValueOutput {
 	public final Map<String, Object> map = new HashMap<>();
 	public void putBoolean(String key, boolean value) { map.put(key, value); }
-	public void putIntArray(String key, int[] value) { map.put(key, value.clone()); }
+	public void putIntArray(String key, int[] value) { map.put(key, value); }
 }

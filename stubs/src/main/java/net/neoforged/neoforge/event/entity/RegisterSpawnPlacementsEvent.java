@@ -8,6 +8,5 @@ public class RegisterSpawnPlacementsEvent extends Event {
 											SpawnPlacements.SpawnPredicate<T> predicate, Operation operation) {
 		SpawnPlacements.register(type, predicate);
 	}
-
 	public enum Operation { REPLACE }
 }

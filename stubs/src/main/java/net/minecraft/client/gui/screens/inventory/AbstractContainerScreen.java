@@ -12,12 +12,10 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 	protected int inventoryLabelY = imageHeight - 94;
 	public AbstractContainerScreen(T menu, Inventory playerInventory, Component title) { super(title); this.menu = menu; }
 	public T getMenu() { return menu; }
-
 	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
 		renderBg(guiGraphics, partialTick, mouseX, mouseY);
 		renderLabels(guiGraphics, mouseX, mouseY);
 	}
-
 	protected abstract void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY);
 	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) { }
 	protected void renderTooltip(GuiGraphics guiGraphics, int mouseX, int mouseY) { }

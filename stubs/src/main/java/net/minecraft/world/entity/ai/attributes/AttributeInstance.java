@@ -9,6 +9,5 @@ public class AttributeInstance {
 	public void setBaseValue(double baseValue) { this.baseValue = baseValue; }
 	public void addTransientModifier(AttributeModifier modifier) { modifiers.put(modifier.id(), modifier); }
 	public void removeModifier(Identifier id) { modifiers.remove(id); }
-
 	public double getValue() { return baseValue * (1 + modifiers.values().stream().mapToDouble(AttributeModifier::amount).sum()); }
 }

@@ -4,7 +4,6 @@ import java.util.*;
 public class GoalSelector {
 	private final List<Entry> goals = new ArrayList<>();
 	public void addGoal(int priority, Goal goal) { goals.add(new Entry(priority, goal)); goals.sort(Comparator.comparingInt(entry -> entry.priority)); }
-
 	public void tick() {
 		for (Entry entry : goals) { if (entry.running && !entry.goal.canContinueToUse()) entry.stop(); }
 		for (Entry entry : goals) {
@@ -16,7 +15,6 @@ public class GoalSelector {
 		}
 		for (Entry entry : goals) { if (entry.running) entry.goal.tick(); }
 	}
-
 	private static final class Entry {
 		private final int priority;
 		private final Goal goal;

@@ -16,7 +16,6 @@ public class PathNavigation {
 	public void stop() { target = null; }
 	public boolean isDone() { return target == null; }
 	public void setCanOpenDoors(boolean canOpenDoors) { this.canOpenDoors = canOpenDoors; }
-
 	public void tick() {
 		if (target == null) return;
 		Vec3 to = target.get(), way = to.subtract(mob.position());

@@ -7,18 +7,15 @@ import net.minecraft.world.level.*;
 public abstract class ThrowableItemProjectile extends Projectile implements ItemSupplier {
 	private ItemStack item = ItemStack.EMPTY;
 	protected ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, Level level) { super(type, level); }
-
 	protected ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, double x, double y, double z, Level level, ItemStack item) {
 		this(type, level);
 		setPos(x, y, z);
 		this.item = item.copy();
 	}
-
 	protected ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, LivingEntity owner, Level level, ItemStack item) {
 		this(type, owner.getX(), owner.getEyeY() - 0.1, owner.getZ(), level, item);
 		setOwner(owner);
 	}
-
 	protected abstract Item getDefaultItem();
 	public ItemStack getItem() { return item.isEmpty() ? new ItemStack(getDefaultItem()) : item; }
 }
