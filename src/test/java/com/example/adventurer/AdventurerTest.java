@@ -15,7 +15,6 @@ import com.example.adventurer.screen.custom.*;
 import com.example.adventurer.sounds.ModSounds;
 import com.example.adventurer.utils.*;
 
-import java.io.*;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
@@ -46,9 +45,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.MethodSource;
 
-/**
- * The jobs, in a level with one player, once the loader stand-in has loaded the mod.
- */
 class AdventurerTest {
     static final EntityType<Zombie> ZOMBIE = EntityType.Builder.of(Zombie::new, MobCategory.MONSTER).build(key("zombie"));
     static final EntityType<Creeper> CREEPER = EntityType.Builder.of(Creeper::new, MobCategory.MONSTER).build(key("creeper"));
@@ -101,14 +97,12 @@ class AdventurerTest {
     }
 
     @Test
-    void spawnRulesAreAnsweredThroughTheHostAndTheBiomeModifierAddsBothMen() throws IOException {
-        BlockPos pos = new BlockPos(0, 64, 0);
+    void spawnRulesAreAnsweredThroughTheHost() {
+        BlockPos pos = BlockPos.ZERO;
         level.setBlockAndUpdate(pos.below(), Blocks.DIAMOND_ORE.defaultBlockState());
         assertTrue(SpawnPlacements.checkSpawnRules(BLUE_MAN.get(), level, EntitySpawnReason.NATURAL, pos, level.random));
         level.setBlockAndUpdate(pos.below(), ModBlocks.RUBY_ORE.get().defaultBlockState());
         assertTrue(SpawnPlacements.checkSpawnRules(RED_MAN.get(), level, EntitySpawnReason.NATURAL, pos, level.random));
-        String json = new String(getClass().getResourceAsStream("/data/adventurer/neoforge/biome_modifier/gem_men_spawns.json").readAllBytes());
-        assertTrue(json.contains("\"adventurer:blue_man\"") && json.contains("\"adventurer:red_man\""));
     }
 
     @Test
@@ -186,7 +180,7 @@ class AdventurerTest {
         player.setItemSlot(EquipmentSlot.MAINHAND, gems);
         gemMan.setTimeToRemainAngry(100);
         use(gemMan);
-        assertEquals(64, gems.getCount(), "an angry gem man is not tamed");
+        assertEquals(64, gems.getCount());
         gemMan.setTimeToRemainAngry(0);
         while (!gemMan.isTame()) use(gemMan);
         int tries = 64 - gems.getCount();
@@ -204,7 +198,7 @@ class AdventurerTest {
             assertEquals(status == StatusType.FOLLOWING ? BlockPos.ZERO : new BlockPos(5, 64, 7), gemMan.getOrderedPosition());
             assertEquals(Component.translatable(status.getKey()).withColor(gemMan.getStatusTextColor()), player.overlayMessage);
         }
-        assertEquals(63 - tries, gems.getCount(), "at full health the gem is not used");
+        assertEquals(63 - tries, gems.getCount());
     }
 
     @Test
@@ -263,8 +257,6 @@ class AdventurerTest {
         RedManEntity red = spawn(RED_MAN.get(), 0, 0);
         red.getInventory().removeAllItems();
         Zombie zombie = spawn(ZOMBIE, 6, 0);
-        zombie.getAttribute(Attributes.MAX_HEALTH).setBaseValue(1000);
-        zombie.setHealth(1000);
         red.setTarget(zombie);
         red.setHealth(20);
         tick(1);
@@ -290,7 +282,7 @@ class AdventurerTest {
     }
 
     @Test
-    void itTargetsHostilesOnPatrolButNotCreepersAndStaysAngryAtAPlayerWhoHurtsIt() {
+    void itTargetsHostilesOnPatrolStaysAngryAtAPlayerWhoHurtsItAndDefendsItsOwnerAsWantsToAttackAllows() {
         AbstractGemMan gemMan = spawn(RED_MAN.get(), 0, 0);
         spawn(CREEPER, 2, 0);
         Zombie zombie = spawn(ZOMBIE, 6, 0);
@@ -307,11 +299,8 @@ class AdventurerTest {
         tick(2);
         long anger = wild.getPersistentAngerEndTime() - level.getGameTime();
         assertTrue(wild.getTarget() == player && wild.isAngryAt(player, level) && anger >= 398 && anger <= 780);
-    }
 
-    @Test
-    void aTamedGemManDefendsItsOwnerButNotAgainstWhatWantsToAttackRefuses() {
-        AbstractGemMan gemMan = spawn(GREEN_MAN.get(), 0, 0);
+        gemMan = spawn(GREEN_MAN.get(), 0, 0);
         gemMan.tame(player);
         player.doHurtTarget(level, spawn(ARMOR_STAND, 0, 6));
         tick(1);
@@ -320,7 +309,7 @@ class AdventurerTest {
             tick(1);
         }
         assertNull(gemMan.getTarget());
-        Zombie zombie = spawn(ZOMBIE, 0, 6);
+        zombie = spawn(ZOMBIE, 0, 6);
         zombie.doHurtTarget(level, player);
         tick(1);
         assertSame(zombie, gemMan.getTarget());

@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.network;
 import java.util.*;
 public class RegistryFriendlyByteBuf {

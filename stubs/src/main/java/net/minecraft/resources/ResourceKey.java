@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.resources;
 import net.minecraft.core.*;
 public record ResourceKey<T>(Identifier registry, Identifier location) {

@@ -1,3 +1,3 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.sounds;
 public enum SoundSource { NEUTRAL }

@@ -95,7 +95,6 @@ public abstract class AbstractGemMan extends TamableAnimal implements InventoryC
 
     protected abstract InteractionResult handleModeCycle(Player player);
 
-    // Arm poses for the renderer.
     public GemManArmPose getArmPose() {
         return GemManArmPose.DEFAULT;
     }

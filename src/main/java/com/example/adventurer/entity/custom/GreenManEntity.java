@@ -21,7 +21,6 @@ import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.FollowOwnerGoal;
-import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
 import net.minecraft.world.entity.ai.goal.RangedAttackGoal;
 import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
@@ -62,8 +61,6 @@ public class GreenManEntity extends AbstractGemMan implements RangedAttackMob {
         this.goalSelector.addGoal(4, new FollowOwnerGoal(this, 1.0, 8.0F, 3.0F));
         this.goalSelector.addGoal(5, new GemManRandomStrollGoal(this, 0.6, 80, this.getOrderedPosition()));
         this.goalSelector.addGoal(5, new GemManSitGoal(this, 0.6, 40, this.getOrderedPosition()));
-        this.goalSelector.addGoal(6, new LookAtPlayerGoal(this, Player.class, 3.0F, 1.0F));
-        this.goalSelector.addGoal(7, new LookAtPlayerGoal(this, Mob.class, 8.0F));
         this.targetSelector.addGoal(1, new OwnerHurtByTargetGoal(this));
         this.targetSelector.addGoal(2, new OwnerHurtTargetGoal(this));
         this.targetSelector.addGoal(3, new HurtByTargetGoal(this, AbstractGemMan.class).setAlertOthers());
@@ -129,7 +126,6 @@ public class GreenManEntity extends AbstractGemMan implements RangedAttackMob {
     }
 
     protected void tryToTame(Player player) {
-        // Half of the tries succeed unless an event handler cancels them: event 7 on success, 6 on failure.
         if (this.random.nextInt(2) == 0 && !EventHooks.onAnimalTame(this, player)) {
             this.tame(player);
             this.navigation.stop();

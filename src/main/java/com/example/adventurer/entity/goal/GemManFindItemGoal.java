@@ -12,8 +12,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 
 /**
- * Walks to the nearest dropped loved item that fits into the inventory, where the mob's loot pickup
- * takes it. As in MeleeAttackGoal, {@code followingTargetEvenIfNotSeen} keeps it going after its path ends.
+ * Walks to the nearest dropped loved item that fits into the inventory, for the loot pickup to take.
  */
 public class GemManFindItemGoal extends Goal {
     private final AbstractGemMan mob;

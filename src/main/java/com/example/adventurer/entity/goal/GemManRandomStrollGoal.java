@@ -9,8 +9,7 @@ import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.phys.Vec3;
 
 /**
- * On patrol the gem man strolls about once every {@code interval} ticks, never more than five
- * blocks from its current anchor.
+ * On patrol the gem man strolls now and then, near its current anchor.
  */
 public class GemManRandomStrollGoal extends Goal {
     private final AbstractGemMan mob;

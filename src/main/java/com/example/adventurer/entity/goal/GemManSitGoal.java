@@ -9,8 +9,7 @@ import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.phys.Vec3;
 
 /**
- * In standby the gem man stays at its current anchor, walking back every {@code interval} ticks if
- * it strayed. The position handed over at registration is read before any anchor is set.
+ * In standby the gem man keeps to its current anchor (the position handed over is read too early).
  */
 public class GemManSitGoal extends Goal {
     private final AbstractGemMan mob;

@@ -10,8 +10,7 @@ import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.goal.Goal;
 
 /**
- * A mob holding a spear charges its target with the spear in use from within {@code chargeRange}
- * and strikes from within {@code strikeRange}.
+ * A mob holding a spear charges with it in use from within {@code chargeRange}.
  */
 public class GemManSpearUseGoal<T extends PathfinderMob> extends Goal {
     private final T mob;

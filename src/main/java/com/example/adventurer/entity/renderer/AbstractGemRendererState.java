@@ -5,8 +5,8 @@ import com.example.adventurer.entity.client.GemManArmPose;
 import net.minecraft.client.renderer.entity.state.HumanoidRenderState;
 
 public class AbstractGemRendererState extends HumanoidRenderState {
-    public GemManArmPose armPose = GemManArmPose.DEFAULT;
-    public GemManArmPose offArmPose = GemManArmPose.DEFAULT;
+    public GemManArmPose armPose;
+    public GemManArmPose offArmPose;
     public int useItemDuration;
     public int useItemRemainingTicks;
 }

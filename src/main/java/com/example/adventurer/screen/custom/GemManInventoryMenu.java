@@ -11,14 +11,12 @@ import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
 /**
- * The gem man's five slots (0-4) and the player's inventory (5-40), on GemManScreen's background,
- * which is drawn 40 right and 40 down.
+ * The gem man's slots (0-4) and the player's (5-40), on the background drawn 40 right and 40 down.
  */
 public class GemManInventoryMenu extends AbstractContainerMenu {
     private static final int GEM_MAN_SLOTS = 5;
     public final AbstractGemMan gemMan;
 
-    // The client's menu, from the entity id that openCustomInventoryScreen wrote.
     public GemManInventoryMenu(int id, Inventory playerInventory, RegistryFriendlyByteBuf buffer) {
         this(id, playerInventory, (AbstractGemMan) playerInventory.player.level().getEntity(buffer.readInt()));
     }

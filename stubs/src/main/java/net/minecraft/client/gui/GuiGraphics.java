@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.client.gui;
 import com.mojang.blaze3d.pipeline.*;
 import java.util.*;

@@ -1,4 +1,3 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.core.component;
-public record DataComponentType(String name) {
-}
+public final class DataComponentType { }

@@ -1,6 +1,6 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.core.component;
 public class DataComponents {
-	public static final DataComponentType TOOL = new DataComponentType("tool");
-	public static final DataComponentType KINETIC_WEAPON = new DataComponentType("kinetic_weapon");
+	public static final DataComponentType TOOL = new DataComponentType();
+	public static final DataComponentType KINETIC_WEAPON = new DataComponentType();
 }

@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.network.syncher;
 import net.minecraft.core.*;
 public class EntityDataSerializers {

@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.server.level;
 import java.util.function.*;
 import net.minecraft.client.gui.screens.*;

@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.util.valueproviders;
 import net.minecraft.util.*;
 public record UniformInt(int min, int max) {

@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.entity;
 import java.util.*;
 import net.minecraft.server.level.*;
@@ -25,7 +25,6 @@ public abstract class Mob extends LivingEntity {
 	public void setTarget(LivingEntity target) { this.target = target; }
 	public boolean isAggressive() { return aggressive; }
 	public void setAggressive(boolean aggressive) { this.aggressive = aggressive; }
-	public boolean canPickUpLoot() { return canPickUpLoot; }
 	public void setCanPickUpLoot(boolean canPickUpLoot) { this.canPickUpLoot = canPickUpLoot; }
 	public boolean wantsToPickUp(ServerLevel level, ItemStack stack) { return false; }
 	protected void pickUpItem(ServerLevel level, ItemEntity entity) { setItemSlot(EquipmentSlot.MAINHAND, entity.getItem()); entity.discard(); }
@@ -37,7 +36,6 @@ public abstract class Mob extends LivingEntity {
 	protected InteractionResult mobInteract(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 	protected SoundEvent getAmbientSound() { return null; }
 	public int getAmbientSoundInterval() { return 80; }
-	public boolean removeWhenFarAway(double distanceToClosestPlayer) { return true; }
 	protected void serverAiStep() { targetSelector.tick(); goalSelector.tick(); navigation.tick(); }
 	public void aiStep() {
 		super.aiStep();

@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.entity;
 import java.util.*;
 import net.minecraft.core.*;
@@ -11,7 +11,5 @@ public class SpawnPlacements {
 		SpawnPredicate<T> predicate = (SpawnPredicate<T>) PREDICATES.get(type);
 		return predicate == null || predicate.test(type, level, reason, pos, random);
 	}
-	public interface SpawnPredicate<T extends Entity> {
-		boolean test(EntityType<T> type, ServerLevelAccessor level, EntitySpawnReason reason, BlockPos pos, RandomSource random);
-	}
+	public interface SpawnPredicate<T extends Entity> { boolean test(EntityType<T> type, ServerLevelAccessor level, EntitySpawnReason reason, BlockPos pos, RandomSource random); }
 }

@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.client.gui.screens;
 import java.util.*;
 import net.minecraft.client.*;
@@ -15,7 +15,5 @@ public class MenuScreens {
 		ScreenConstructor<T, ?> constructor = (ScreenConstructor<T, ?>) SCREENS.get(type);
 		if (constructor != null) Minecraft.getInstance().setScreen(constructor.create(type.create(id, inventory, buffer), inventory, title));
 	}
-	public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen> {
-		U create(T menu, Inventory inventory, Component title);
-	}
+	public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen> { U create(T menu, Inventory inventory, Component title); }
 }

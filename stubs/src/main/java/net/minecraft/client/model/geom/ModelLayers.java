@@ -1,6 +1,6 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.client.model.geom;
 import net.minecraft.resources.*;
 public class ModelLayers {
-	public static final ModelLayerLocation PLAYER = new ModelLayerLocation(Identifier.withDefaultNamespace("player"), "main");
+	public static final Identifier PLAYER = Identifier.withDefaultNamespace("player");
 }

@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.entity.npc;
 import java.util.*;
 import net.minecraft.server.level.*;
@@ -10,9 +10,8 @@ import net.minecraft.world.level.storage.*;
 public interface InventoryCarrier {
 	SimpleContainer getInventory();
 	static void pickUpItem(ServerLevel level, Mob mob, InventoryCarrier carrier, ItemEntity entity) {
-		ItemStack rest = carrier.getInventory().addItem(entity.getItem());
-		if (rest.isEmpty()) entity.discard();
-		else entity.setItem(rest);
+		entity.setItem(carrier.getInventory().addItem(entity.getItem()));
+		if (entity.getItem().isEmpty()) entity.discard();
 	}
 	default void writeInventoryToTag(ValueOutput output) {
 		List<ItemStack> items = new ArrayList<>();

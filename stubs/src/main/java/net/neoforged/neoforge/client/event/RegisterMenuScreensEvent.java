@@ -1,4 +1,4 @@
-// NeoForge stand-in.
+// Stand-in.
 package net.neoforged.neoforge.client.event;
 import net.minecraft.client.gui.screens.*;
 import net.minecraft.world.inventory.*;

@@ -1,4 +1,4 @@
-// NeoForge stand-in.
+// Stand-in.
 package net.neoforged.neoforge.event.entity;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.levelgen.*;

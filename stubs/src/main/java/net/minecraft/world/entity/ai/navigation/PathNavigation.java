@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.entity.ai.navigation;
 import java.util.function.*;
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.entity.projectile.throwableitemprojectile;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.projectile.*;
@@ -10,7 +10,7 @@ public abstract class ThrowableItemProjectile extends Projectile implements Item
 	protected ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, double x, double y, double z, Level level, ItemStack item) {
 		this(type, level);
 		setPos(x, y, z);
-		this.item = item.copy();
+		this.item = item;
 	}
 	protected ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, LivingEntity owner, Level level, ItemStack item) {
 		this(type, owner.getX(), owner.getEyeY() - 0.1, owner.getZ(), level, item);
