@@ -15,7 +15,7 @@ import com.example.adventurer.screen.custom.*;
 import com.example.adventurer.sounds.ModSounds;
 import com.example.adventurer.utils.*;
 
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -34,7 +34,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.*;
 import net.minecraft.world.phys.*;
 import net.neoforged.api.distmarker.Dist;
@@ -98,11 +98,18 @@ class AdventurerTest {
 
     @Test
     void spawnRulesAreAnsweredThroughTheHost() {
-        BlockPos pos = BlockPos.ZERO;
-        level.setBlockAndUpdate(pos.below(), Blocks.DIAMOND_ORE.defaultBlockState());
-        assertTrue(SpawnPlacements.checkSpawnRules(BLUE_MAN.get(), level, EntitySpawnReason.NATURAL, pos, level.random));
-        level.setBlockAndUpdate(pos.below(), ModBlocks.RUBY_ORE.get().defaultBlockState());
-        assertTrue(SpawnPlacements.checkSpawnRules(RED_MAN.get(), level, EntitySpawnReason.NATURAL, pos, level.random));
+        List<BlockPos> read = new ArrayList<>();
+        ServerLevel level = new ServerLevel() {
+            public BlockState getBlockState(BlockPos pos) {
+                read.add(pos);
+                return super.getBlockState(pos);
+            }
+        };
+        level.setBlockAndUpdate(BlockPos.ZERO.below(), ModBlocks.RUBY_ORE.get().defaultBlockState());
+        for (EntityType<?> type : List.of(BLUE_MAN.get(), RED_MAN.get())) {
+            assertTrue(SpawnPlacements.checkSpawnRules(type, level, EntitySpawnReason.NATURAL, BlockPos.ZERO, level.random));
+        }
+        assertEquals(List.of(BlockPos.ZERO.below(), BlockPos.ZERO.below()), read, "each rule reads the block below");
     }
 
     @Test
