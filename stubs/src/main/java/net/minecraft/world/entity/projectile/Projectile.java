@@ -5,7 +5,7 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 public abstract class Projectile extends Entity {
 	private Entity owner;
-	private Vec3 movement;
+	private Vec3 movement = new Vec3(0, 0, 0);
 	protected Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
 	public Entity getOwner() { return owner; }
 	public void setOwner(Entity owner) { this.owner = owner; }
