@@ -34,7 +34,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.storage.*;
 import net.minecraft.world.phys.*;
 import net.neoforged.api.distmarker.Dist;
@@ -98,18 +98,13 @@ class AdventurerTest {
 
     @Test
     void spawnRulesAreAnsweredThroughTheHost() {
-        List<BlockPos> read = new ArrayList<>();
-        ServerLevel level = new ServerLevel() {
-            public BlockState getBlockState(BlockPos pos) {
-                read.add(pos);
-                return super.getBlockState(pos);
-            }
-        };
         level.setBlockAndUpdate(BlockPos.ZERO.below(), ModBlocks.RUBY_ORE.get().defaultBlockState());
+        level.setBlockAndUpdate(BlockPos.ZERO, Blocks.DIAMOND_BLOCK.defaultBlockState());
         for (EntityType<?> type : List.of(BLUE_MAN.get(), RED_MAN.get())) {
-            assertTrue(SpawnPlacements.checkSpawnRules(type, level, EntitySpawnReason.NATURAL, BlockPos.ZERO, level.random));
+            for (BlockPos pos : List.of(BlockPos.ZERO, new BlockPos(0, 1, 0))) {
+                assertEquals(type == (pos == BlockPos.ZERO ? RED_MAN : BLUE_MAN).get(), SpawnPlacements.checkSpawnRules(type, level, EntitySpawnReason.NATURAL, pos, level.random));
+            }
         }
-        assertEquals(List.of(BlockPos.ZERO.below(), BlockPos.ZERO.below()), read, "each rule reads the block below");
     }
 
     @Test
@@ -121,9 +116,10 @@ class AdventurerTest {
 
     @Test
     void theOwnersUseOpensTheInventoryMenuAndItsScreen() {
-        use(spawn(RED_MAN.get(), 0, 0));
-        assertNull(player.containerMenu, "a stranger's use opens nothing");
         AbstractGemMan gemMan = spawn(BLUE_MAN.get(), 0, 0);
+        gemMan.tame(new ServerPlayer(level));
+        use(gemMan);
+        assertNull(player.containerMenu, "a stranger's use opens nothing");
         gemMan.tame(player);
         use(gemMan);
         GemManInventoryMenu menu = (GemManInventoryMenu) player.containerMenu;

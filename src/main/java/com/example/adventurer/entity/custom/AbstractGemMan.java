@@ -84,9 +84,9 @@ public abstract class AbstractGemMan extends TamableAnimal implements InventoryC
     @Override
     public @NotNull InteractionResult mobInteract(Player player, InteractionHand hand) {
 
-        // A tamed mob opens its inventory on a plain click. Sneaking falls through to
+        // The owner opens its inventory with a plain click. Sneaking falls through to
         // TamableAnimal's handling.
-        if (this.isTame() && !player.isSecondaryUseActive()) {
+        if (this.isOwnedBy(player) && !player.isSecondaryUseActive()) {
             this.openCustomInventoryScreen(player);
             return InteractionResult.SUCCESS;
         }

@@ -297,9 +297,9 @@ public class BlueManEntity extends AbstractGemMan{
     }
 
     public static boolean checkBlueManSpawnRules(EntityType<BlueManEntity> piglinType, LevelAccessor serverLevelAccessor, EntitySpawnReason mobSpawnType, BlockPos blockPos, RandomSource randomSource) {
-        return !serverLevelAccessor.getBlockState(blockPos.below()).is(Blocks.DIAMOND_ORE)
-                || !serverLevelAccessor.getBlockState(blockPos.below()).is(Blocks.DEEPSLATE_DIAMOND_ORE)
-                || !serverLevelAccessor.getBlockState(blockPos.below()).is(Blocks.DIAMOND_BLOCK);
+        return serverLevelAccessor.getBlockState(blockPos.below()).is(Blocks.DIAMOND_ORE)
+                || serverLevelAccessor.getBlockState(blockPos.below()).is(Blocks.DEEPSLATE_DIAMOND_ORE)
+                || serverLevelAccessor.getBlockState(blockPos.below()).is(Blocks.DIAMOND_BLOCK);
     }
     @Override
     protected void readAdditionalSaveData(ValueInput compound) {
@@ -404,8 +404,7 @@ public class BlueManEntity extends AbstractGemMan{
         if (drinkingTime <= 0 && getHealthRate() < 0.5) {
             //手中的钻石转移到背包
             if (getMainHandItem().is(Items.DIAMOND)) {
-                this.addToInventory(getMainHandItem());
-                this.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.EMPTY);
+                this.setItemSlot(EquipmentSlot.MAINHAND, this.addToInventory(getMainHandItem()));
             }
             int slot = this.findDiamondInInventory();
             if (slot >= 0) {

@@ -306,7 +306,7 @@ public class RedManEntity extends AbstractGemMan implements NeutralMob {
     }
 
     public static boolean checkRedManSpawnRules(EntityType<RedManEntity> entityType, LevelAccessor levelAccessor, EntitySpawnReason entitySpawnReason, BlockPos blockPos, RandomSource randomSource) {
-        return !levelAccessor.getBlockState(blockPos.below()).is(ModBlocks.RUBY_BLOCK) || !levelAccessor.getBlockState(blockPos.below()).is(ModBlocks.RUBY_ORE) || !levelAccessor.getBlockState(blockPos.below()).is(ModBlocks.DEEPSLATE_RUBY_ORE);
+        return levelAccessor.getBlockState(blockPos.below()).is(ModBlocks.RUBY_BLOCK) || levelAccessor.getBlockState(blockPos.below()).is(ModBlocks.RUBY_ORE) || levelAccessor.getBlockState(blockPos.below()).is(ModBlocks.DEEPSLATE_RUBY_ORE);
     }
 
     @Override
@@ -446,8 +446,7 @@ public class RedManEntity extends AbstractGemMan implements NeutralMob {
     protected void startDrinking() {
         if (this.drinkingTime <= 0 && this.getHealthRate() < 0.5) {
             if (this.getMainHandItem().is(ModItems.RUBY)) {
-                this.addToInventory(this.getMainHandItem());
-                this.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.EMPTY);
+                this.setItemSlot(EquipmentSlot.MAINHAND, this.addToInventory(this.getMainHandItem()));
             }
             int slot = this.findRubyInInventory();
             if (slot >= 0) {

@@ -42,7 +42,7 @@ public class ThrowableEmerald extends ThrowableItemProjectile {
     private ParticleOptions getParticle() {
         ItemStack itemStack = this.getItem();
         // Use ItemParticleOption if there's a real item, otherwise fallback to simple particle
-        return itemStack.isEmpty() ? ParticleTypes.ITEM : new ItemParticleOption(ParticleTypes.ITEM, itemStack);
+        return itemStack.isEmpty() ? ParticleTypes.SMOKE : new ItemParticleOption(ParticleTypes.ITEM, itemStack);
     }
 
     @Override

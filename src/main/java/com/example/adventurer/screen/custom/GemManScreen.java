@@ -78,9 +78,7 @@ public class GemManScreen extends AbstractContainerScreen<GemManInventoryMenu> {
 
     @Override
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float delta) {
-        // The dimmed background goes first and the tooltip last, so the container draws between
-        // them and the tooltip stays on top.
-        this.renderBackground(guiGraphics, mouseX, mouseY, delta);
+        // super.render draws the dimmed background first and the tooltip goes last, on top.
         super.render(guiGraphics, mouseX, mouseY, delta);
         this.renderTooltip(guiGraphics, mouseX, mouseY);
     }

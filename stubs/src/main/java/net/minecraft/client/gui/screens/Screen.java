@@ -10,5 +10,5 @@ public abstract class Screen {
 	public final void init(int width, int height) { this.width = width; this.height = height; init(); }
 	protected void init() { }
 	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) { }
-	public void renderBackground(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) { }
+	public void renderBackground(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) { guiGraphics.blur(); }
 }

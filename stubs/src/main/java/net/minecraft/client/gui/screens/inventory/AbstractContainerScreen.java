@@ -13,6 +13,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 	public AbstractContainerScreen(T menu, Inventory playerInventory, Component title) { super(title); this.menu = menu; }
 	public T getMenu() { return menu; }
 	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+		renderBackground(guiGraphics, mouseX, mouseY, partialTick);
 		renderBg(guiGraphics, partialTick, mouseX, mouseY);
 		renderLabels(guiGraphics, mouseX, mouseY);
 	}
