@@ -247,7 +247,7 @@ public class RedManEntity extends AbstractGemMan implements NeutralMob {
         } else if (!(target instanceof Creeper) && !(target instanceof Ghast) && !(target instanceof ArmorStand)) {
             if (target instanceof Wolf wolf) {
                 return !wolf.isTame() || wolf.getOwner() != owner;
-            } else if (target instanceof AbstractHorse && ((AbstractHorse)target).isTamed()) {
+            } else if (target instanceof AbstractHorse horse && horse.isTamed()) {
                 return false;
             } else if (target instanceof TamableAnimal tamableAnimal) {
                 return !tamableAnimal.isTame();
