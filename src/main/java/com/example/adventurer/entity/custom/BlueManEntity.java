@@ -296,10 +296,10 @@ public class BlueManEntity extends AbstractGemMan{
         }
     }
 
-    public static boolean checkBlueManSpawnRules(EntityType<BlueManEntity> piglinType, LevelAccessor serverLevelAccessor, EntitySpawnReason mobSpawnType, BlockPos blockPos, RandomSource randomSource) {
-        return serverLevelAccessor.getBlockState(blockPos.below()).is(Blocks.DIAMOND_ORE)
-                || serverLevelAccessor.getBlockState(blockPos.below()).is(Blocks.DEEPSLATE_DIAMOND_ORE)
-                || serverLevelAccessor.getBlockState(blockPos.below()).is(Blocks.DIAMOND_BLOCK);
+    public static boolean checkBlueManSpawnRules(EntityType<BlueManEntity> entityType, LevelAccessor levelAccessor, EntitySpawnReason entitySpawnReason, BlockPos blockPos, RandomSource randomSource) {
+        return levelAccessor.getBlockState(blockPos.below()).is(Blocks.DIAMOND_ORE)
+                || levelAccessor.getBlockState(blockPos.below()).is(Blocks.DEEPSLATE_DIAMOND_ORE)
+                || levelAccessor.getBlockState(blockPos.below()).is(Blocks.DIAMOND_BLOCK);
     }
     @Override
     protected void readAdditionalSaveData(ValueInput compound) {
