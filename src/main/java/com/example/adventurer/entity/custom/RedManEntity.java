@@ -70,7 +70,6 @@ import org.jspecify.annotations.Nullable;
 
 public class RedManEntity extends AbstractGemMan implements NeutralMob {
 
-    // --- LOGIC VARS ---
     protected int drinkingTime = 0;
     protected ItemStack offhandBackup = ItemStack.EMPTY;
 
@@ -414,11 +413,10 @@ public class RedManEntity extends AbstractGemMan implements NeutralMob {
      * 301 ticks apart. The effect lasts 160 ticks (8 s) at amplifier 0, which is level I.
      */
     private void updateFrenzy() {
-        // 1. TIMER: Decrement the cooldown
         if (frenzyCooldown > 0) {
             frenzyCooldown--;
         }
-        // 2. CHECK: Low Health AND Cooldown ready AND Target Alive
+        // Low health, cooldown ready and a live target.
         else if (getHealthRate() < 0.5f && this.getTarget() != null && this.getTarget().isAlive()) {
             // Apply 8s effect
             // (MobEffectInstance duration, amplifier)

@@ -77,13 +77,8 @@ public class ThrowableEmerald extends ThrowableItemProjectile {
         // 1/(0.9..1.1), about 0.91..1.11.
         super.onHit(result);
         if (!this.level().isClientSide()) {
-            // BROADCAST BREAK EVENT
             this.level().broadcastEntityEvent(this, (byte) 3);
-
-            // PLAY BREAK SOUND
             this.playSound(ModSounds.GEM_BREAK.get(), 1.0F, 1.0F / (this.random.nextFloat() * 0.2F + 0.9F));
-
-            // DISCARD
             this.discard();
         }
     }
