@@ -216,23 +216,18 @@ public class BlueManEntity extends AbstractGemMan{
     protected InteractionResult handleModeCycle(Player player) {
         boolean isSitting = this.isOrderedToSit();
         boolean isPatrolling = this.isOrderedToPatrol();
-        InteractionResult result;
         if (!isSitting && !isPatrolling) {
             setOrderedToSit(true);
             setOrderedToPatrol(true);
             setOrderedPosition(this.blockPosition());
             this.navigation.stop();
             this.setTarget(null);
-            result = InteractionResult.SUCCESS;
-
         } else if (isSitting && isPatrolling) {
             setOrderedToSit(true);
             setOrderedToPatrol(false);
             setOrderedPosition(this.blockPosition());
             this.navigation.stop();
             this.setTarget(null);
-            result = InteractionResult.SUCCESS;
-
         } else if (isSitting && !isPatrolling) {
             setOrderedToSit(false);
             setOrderedToPatrol(false);
@@ -240,17 +235,13 @@ public class BlueManEntity extends AbstractGemMan{
             this.navigation.stop();
             this.setTarget(null);
             setOrderedPosition(BlockPos.ZERO);
-            result = InteractionResult.SUCCESS;
-
         } else {
             setOrderedToSit(false);
             setOrderedToPatrol(false);
-            result = InteractionResult.SUCCESS;
         }
 
-        //Chat Tip
         player.displayClientMessage(Component.translatable(getCurrentStatus().getKey()).withColor(getStatusTextColor()), true);
-        return result;
+        return InteractionResult.SUCCESS;
     }
 
     protected void tryToTame(Player player) {
@@ -412,8 +403,7 @@ public class BlueManEntity extends AbstractGemMan{
                 offhandBackup = this.getItemBySlot(EquipmentSlot.OFFHAND);
                 // split(1) takes one diamond off the inventory stack in place and leaves the rest
                 // in its slot.
-                ItemStack diamond = this.inventory.getItem(slot).split(1);
-                this.setItemSlot(EquipmentSlot.OFFHAND, diamond);
+                this.setItemSlot(EquipmentSlot.OFFHAND, this.inventory.getItem(slot).split(1));
                 drinkingTime = 64;
                 setUsingItem(true);
             } else if(getItemBySlot(EquipmentSlot.OFFHAND).is(Items.DIAMOND)) {

@@ -182,7 +182,6 @@ public class RedManEntity extends AbstractGemMan implements NeutralMob {
     protected InteractionResult handleModeCycle(Player player) {
         boolean isSitting = this.isOrderedToSit();
         boolean isPatrolling = this.isOrderedToPatrol();
-        InteractionResult result;
 
         if (!isSitting && !isPatrolling) {
             this.setOrderedToSit(true);
@@ -190,16 +189,12 @@ public class RedManEntity extends AbstractGemMan implements NeutralMob {
             this.setOrderedPosition(this.blockPosition());
             this.setTarget(null);
             this.navigation.stop();
-            result = InteractionResult.SUCCESS;
-
         } else if (isSitting && isPatrolling) {
             this.setOrderedToSit(true);
             this.setOrderedToPatrol(false);
             this.setOrderedPosition(this.blockPosition());
             this.setTarget(null);
             this.navigation.stop();
-            result = InteractionResult.SUCCESS;
-
         } else if (isSitting && !isPatrolling) {
             this.setOrderedToSit(false);
             this.setOrderedToPatrol(false);
@@ -207,18 +202,15 @@ public class RedManEntity extends AbstractGemMan implements NeutralMob {
             this.setTarget(null);
             this.navigation.stop();
             this.setOrderedPosition(BlockPos.ZERO);
-            result = InteractionResult.SUCCESS;
-
         } else {
             this.setOrderedToSit(false);
             this.setOrderedToPatrol(false);
-            result = InteractionResult.SUCCESS;
         }
 
         // true sends the status to the action bar rather than to chat.
         player.displayClientMessage(Component.translatable(this.getCurrentStatus().getKey()).withColor(this.getStatusTextColor()), true);
 
-        return result;
+        return InteractionResult.SUCCESS;
     }
 
     protected void tryToTame(Player player) {
@@ -449,8 +441,7 @@ public class RedManEntity extends AbstractGemMan implements NeutralMob {
             int slot = this.findRubyInInventory();
             if (slot >= 0) {
                 this.offhandBackup = this.getItemBySlot(EquipmentSlot.OFFHAND);
-                ItemStack item = this.inventory.getItem(slot).split(1);
-                this.setItemSlot(EquipmentSlot.OFFHAND, item);
+                this.setItemSlot(EquipmentSlot.OFFHAND, this.inventory.getItem(slot).split(1));
                 this.drinkingTime = 64;
                 this.setUsingItem(true);
 

@@ -7,7 +7,6 @@ import com.example.adventurer.sounds.ModSounds;
 import net.minecraft.core.particles.ItemParticleOption;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.throwableitemprojectile.ThrowableItemProjectile;
@@ -64,10 +63,8 @@ public class ThrowableEmerald extends ThrowableItemProjectile {
     @Override
     protected void onHitEntity(EntityHitResult hitResult) {
         super.onHitEntity(hitResult);
-        Entity target = hitResult.getEntity();
-        int damage = 6;
         // 6 damage is three hearts. The thrown source credits the owner, which may be null.
-        target.hurt(this.damageSources().thrown(this, this.getOwner()), damage);
+        hitResult.getEntity().hurt(this.damageSources().thrown(this, this.getOwner()), 6);
     }
 
     @Override
